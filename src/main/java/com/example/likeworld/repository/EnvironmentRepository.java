@@ -4,17 +4,17 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.example.likeworld.models.AirQualityData;
-import com.example.likeworld.models.Article;
-import com.example.likeworld.models.EarthquakeData;
-import com.example.likeworld.models.ForecastDay;
-import com.example.likeworld.models.WeatherData;
-import com.example.likeworld.network.RetrofitClient;
-import com.example.likeworld.network.response.AirPollutionResponse;
-import com.example.likeworld.network.response.MeteoForecastResponse;
-import com.example.likeworld.network.response.OpenAqResponse;
-import com.example.likeworld.network.response.UsgsEarthquakeResponse;
-import com.example.likeworld.network.response.WikiSearchResponse;
+import com.ralrero.likeworld.models.AirQualityData;
+import com.ralrero.likeworld.models.Article;
+import com.ralrero.likeworld.models.EarthquakeData;
+import com.ralrero.likeworld.models.ForecastDay;
+import com.ralrero.likeworld.models.WeatherData;
+import com.ralrero.likeworld.network.RetrofitClient;
+import com.ralrero.likeworld.network.response.AirPollutionResponse;
+import com.ralrero.likeworld.network.response.MeteoForecastResponse;
+import com.ralrero.likeworld.network.response.OpenAqResponse;
+import com.ralrero.likeworld.network.response.UsgsEarthquakeResponse;
+import com.ralrero.likeworld.network.response.WikiSearchResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.example.likeworld.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.example.likeworld.models.Article;
+import com.ralrero.likeworld.models.Article;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;

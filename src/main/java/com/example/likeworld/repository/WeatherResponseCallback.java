@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.example.likeworld.models.WeatherData;
-import com.example.likeworld.network.response.WeatherResponse;
+import com.ralrero.likeworld.models.WeatherData;
+import com.ralrero.likeworld.network.response.WeatherResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -2,7 +2,7 @@ package com.example.likeworld.utils;
 
 import android.graphics.Color;
 
-import com.example.likeworld.models.EcoCategory;
+import com.ralrero.likeworld.models.EcoCategory;
 import com.ralrero.likeworld.R;
 
 import java.util.Arrays;

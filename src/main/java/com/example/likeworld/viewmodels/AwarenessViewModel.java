@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.example.likeworld.models.Article;
+import com.ralrero.likeworld.models.Article;
 import com.example.likeworld.repository.EnvironmentRepository;
 import com.example.likeworld.repository.FirestoreRepository;
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.example.likeworld.models.AirQualityData;
-import com.example.likeworld.models.EarthquakeData;
-import com.example.likeworld.models.ForecastDay;
-import com.example.likeworld.models.WeatherData;
+import com.ralrero.likeworld.models.AirQualityData;
+import com.ralrero.likeworld.models.EarthquakeData;
+import com.ralrero.likeworld.models.ForecastDay;
+import com.ralrero.likeworld.models.WeatherData;
 import com.example.likeworld.repository.EnvironmentRepository;
 import com.example.likeworld.utils.EcoTipProvider;
 
