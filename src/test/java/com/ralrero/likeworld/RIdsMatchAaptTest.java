@@ -32,7 +32,6 @@ public class RIdsMatchAaptTest {
             "layout.activity_campaign_detail",
             "layout.activity_campaigns",
             "layout.activity_eco_calculator",
-            "layout.activity_main",
             "layout.activity_soil_quality",
             "layout.activity_splash",
             "layout.activity_surroundings",
@@ -50,9 +49,7 @@ public class RIdsMatchAaptTest {
             "layout.item_forecast_day",
             "layout.item_learn_card",
             "layout.item_tribe_card",
-            "layout.layout_chatbot_drawer",
-            "menu.bottom_nav_menu",
-            "navigation.nav_graph"));
+            "layout.layout_chatbot_drawer"));
     @Test
     public void committedIdsEqualAaptIds() throws Exception {
         Path generated = Paths.get(System.getProperty("likeworld.aaptAppR", "target/aapt-app-r/R.java"));
