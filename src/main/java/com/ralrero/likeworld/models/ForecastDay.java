@@ -1,7 +1,6 @@
 package com.ralrero.likeworld.models;
 
-import java.time.LocalDate;
-import java.time.format.TextStyle;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
@@ -34,7 +33,8 @@ public class ForecastDay {
     /** "2024-03-15" gives "Fri"; text that is not an ISO date is shown as given. */
     public String getDayLabel() {
         try {
-            return LocalDate.parse(date).getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH);
+            return new SimpleDateFormat("EEE", Locale.ENGLISH)
+                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
         } catch (Exception e) {
             return date;
         }
