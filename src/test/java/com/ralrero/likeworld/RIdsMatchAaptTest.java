@@ -26,19 +26,14 @@ public class RIdsMatchAaptTest {
             "layout.activity_water_quality", "layout.item_category"));
     /** Resources that later issues write; emptied as they land. */
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
-            "layout.activity_air_quality_portal",
             "layout.activity_article_detail",
             "layout.activity_auth",
-            "layout.activity_campaign_detail",
             "layout.activity_campaigns",
             "layout.activity_eco_calculator",
             "layout.activity_main",
-            "layout.activity_soil_quality",
             "layout.activity_splash",
-            "layout.activity_surroundings",
             "layout.activity_tribal_description",
             "layout.activity_tribe_detail",
-            "layout.activity_web_portal",
             "layout.fragment_awareness",
             "layout.fragment_explore",
             "layout.fragment_home",
