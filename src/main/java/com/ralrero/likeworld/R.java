@@ -67,12 +67,14 @@ public final class R {
     public static int btn_calculate = 0x7f080078;
     public static int btn_close_chat = 0x7f080079;
     public static int btn_download = 0x7f08007a;
+    public static int btn_journal_save = 0x7f080350;
     public static int btn_like = 0x7f08007b;
     public static int btn_noise_measure = 0x7f08007c;
     public static int btn_quick_aqi = 0x7f08007d;
     public static int btn_quick_journal = 0x7f08007e;
     public static int btn_quick_quiz = 0x7f08007f;
     public static int btn_quick_species = 0x7f080080;
+    public static int btn_quiz_next = 0x7f080351;
     public static int btn_resend = 0x7f080081;
     public static int btn_reset = 0x7f080082;
     public static int btn_share = 0x7f080083;
@@ -123,6 +125,7 @@ public final class R {
     public static int et_email = 0x7f080106;
     public static int et_flight_hours = 0x7f080107;
     public static int et_gas = 0x7f080108;
+    public static int et_journal_entry = 0x7f080352;
     public static int et_name = 0x7f080109;
     public static int et_password = 0x7f08010a;
     public static int et_search = 0x7f08010b;
@@ -147,6 +150,8 @@ public final class R {
     public static int layout_signed_in = 0x7f080159;
     public static int layout_signed_out = 0x7f08015a;
     public static int ll_achievements = 0x7f080165;
+    public static int ll_journal_entries = 0x7f080353;
+    public static int ll_quiz_options = 0x7f080354;
     public static int logo_bg = 0x7f080167;
     public static int nav_graph = 0x7f0801a6;
     public static int nav_host_fragment = 0x7f0801a7;
@@ -272,6 +277,9 @@ public final class R {
     public static int tv_quake_place = 0x7f0802e5;
     public static int tv_quake_severity = 0x7f0802e6;
     public static int tv_quake_tsunami = 0x7f0802e7;
+    public static int tv_quiz_feedback = 0x7f080355;
+    public static int tv_quiz_progress = 0x7f080356;
+    public static int tv_quiz_question = 0x7f080357;
     public static int tv_rain = 0x7f0802e8;
     public static int tv_region_country = 0x7f0802e9;
     public static int tv_religion = 0x7f0802ea;
@@ -317,7 +325,10 @@ public final class R {
     public static int activity_campaign_detail = 0x7f0b001f;
     public static int activity_campaigns = 0x7f0b0020;
     public static int activity_category_detail = 0x7f0b0021;
+    public static int activity_disaster_alerts = 0x7f0b0054;
     public static int activity_eco_calculator = 0x7f0b0022;
+    public static int activity_eco_journal = 0x7f0b0055;
+    public static int activity_eco_quiz = 0x7f0b0056;
     public static int activity_main = 0x7f0b0023;
     public static int activity_soil_quality = 0x7f0b0024;
     public static int activity_splash = 0x7f0b0025;
