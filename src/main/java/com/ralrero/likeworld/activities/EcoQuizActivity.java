@@ -1,6 +1,7 @@
 package com.ralrero.likeworld.activities;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -105,11 +106,13 @@ public class EcoQuizActivity extends AppCompatActivity {
         int right = Integer.parseInt(q[5]);
         if (chosen == right) score++;
         for (int i = 0; i < llOptions.getChildCount(); i++) {
-            View option = llOptions.getChildAt(i);
+            MaterialButton option = (MaterialButton) llOptions.getChildAt(i);
             option.setEnabled(false);
-            if (i == right || i == chosen)
+            if (i == right || i == chosen) {
                 option.setBackgroundTintList(ColorStateList.valueOf(
-                        getColor(i == right ? R.color.brand_green_dark : R.color.aqi_unhealthy)));
+                        Color.parseColor(i == right ? "#00A85A" : "#C62828")));
+                option.setTextColor(Color.WHITE);
+            }
         }
         tvFeedback.setText((chosen == right ? "✅ Correct! " : "❌ Not quite. ") + q[6]);
         btnNext.setText(index == QUESTIONS.length - 1 ? "See score" : "Next");
