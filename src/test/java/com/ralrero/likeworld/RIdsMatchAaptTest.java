@@ -28,7 +28,6 @@ public class RIdsMatchAaptTest {
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
             "layout.activity_article_detail",
             "layout.activity_auth",
-            "layout.activity_main",
             "layout.activity_splash",
             "layout.fragment_awareness",
             "layout.fragment_explore",
@@ -38,9 +37,7 @@ public class RIdsMatchAaptTest {
             "layout.item_explore_category",
             "layout.item_forecast_day",
             "layout.item_learn_card",
-            "layout.layout_chatbot_drawer",
-            "menu.bottom_nav_menu",
-            "navigation.nav_graph"));
+            "layout.layout_chatbot_drawer"));
     @Test
     public void committedIdsEqualAaptIds() throws Exception {
         Path generated = Paths.get(System.getProperty("likeworld.aaptAppR", "target/aapt-app-r/R.java"));
