@@ -28,22 +28,15 @@ public class RIdsMatchAaptTest {
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
             "layout.activity_article_detail",
             "layout.activity_auth",
-            "layout.activity_campaigns",
-            "layout.activity_eco_calculator",
             "layout.activity_splash",
-            "layout.activity_tribal_description",
-            "layout.activity_tribe_detail",
             "layout.fragment_awareness",
             "layout.fragment_explore",
             "layout.fragment_home",
             "layout.fragment_profile",
             "layout.item_article",
-            "layout.item_campaign_card",
-            "layout.item_earthquake_row",
             "layout.item_explore_category",
             "layout.item_forecast_day",
             "layout.item_learn_card",
-            "layout.item_tribe_card",
             "layout.layout_chatbot_drawer"));
     @Test
     public void committedIdsEqualAaptIds() throws Exception {
