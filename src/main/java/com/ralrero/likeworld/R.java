@@ -150,6 +150,7 @@ public final class R {
     public static int logo_bg = 0x7f080167;
     public static int nav_graph = 0x7f0801a6;
     public static int nav_host_fragment = 0x7f0801a7;
+    public static int news_container = 0x7f080370;
     public static int noise_meter_bar = 0x7f0801b8;
     public static int pb_diet = 0x7f0801df;
     public static int pb_energy = 0x7f0801e0;
@@ -318,6 +319,7 @@ public final class R {
     public static int activity_campaigns = 0x7f0b0020;
     public static int activity_category_detail = 0x7f0b0021;
     public static int activity_eco_calculator = 0x7f0b0022;
+    public static int activity_eco_news = 0x7f0b0058;
     public static int activity_main = 0x7f0b0023;
     public static int activity_soil_quality = 0x7f0b0024;
     public static int activity_splash = 0x7f0b0025;

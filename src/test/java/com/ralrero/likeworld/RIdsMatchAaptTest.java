@@ -27,8 +27,6 @@ public class RIdsMatchAaptTest {
     /** Resources that later issues write; emptied as they land. */
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
             "layout.activity_air_quality_portal",
-            "layout.activity_article_detail",
-            "layout.activity_auth",
             "layout.activity_campaign_detail",
             "layout.activity_campaigns",
             "layout.activity_eco_calculator",
@@ -39,11 +37,9 @@ public class RIdsMatchAaptTest {
             "layout.activity_tribal_description",
             "layout.activity_tribe_detail",
             "layout.activity_web_portal",
-            "layout.fragment_awareness",
             "layout.fragment_explore",
             "layout.fragment_home",
             "layout.fragment_profile",
-            "layout.item_article",
             "layout.item_campaign_card",
             "layout.item_earthquake_row",
             "layout.item_explore_category",

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.likeworld.activities.ArticleDetailActivity;
-import com.example.likeworld.adapters.ArticleAdapter;
+import com.ralrero.likeworld.activities.ArticleDetailActivity;
+import com.ralrero.likeworld.adapters.ArticleAdapter;
 import com.example.likeworld.viewmodels.AwarenessViewModel;
 import com.google.android.material.chip.Chip;
 import com.ralrero.likeworld.databinding.FragmentAwarenessBinding;
