@@ -34,7 +34,7 @@ public class ArticleDetailActivityTest {
                 .putExtra("id", "4242")
                 .putExtra("title", "Mangrove")
                 .putExtra("body", "Mangroves shelter coasts.")
-                .putExtra("image", "https://example.org/mangrove.jpg")
+                .putExtra("image", (String) null)
                 .putExtra("source", "Wikipedia")
                 .putExtra("date", "2024-05-01");
         ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, i).setup().get();

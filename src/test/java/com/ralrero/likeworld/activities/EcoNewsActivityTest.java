@@ -1,0 +1,110 @@
+package com.ralrero.likeworld.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.likeworld.viewmodels.AwarenessViewModel;
+import com.ralrero.likeworld.R;
+import com.ralrero.likeworld.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+/** The Eco News feed (com.example AwarenessFragment) against the stub server's Wikipedia search. */
+@RunWith(RobolectricTestRunner.class)
+public class EcoNewsActivityTest {
+
+    private static StubServer server;
+
+    private EcoNewsActivity activity;
+    private RecyclerView list;
+    /** First title of each article list the feed receives from now on. */
+    private final List<String> received = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("likeworld.api", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+        System.clearProperty("likeworld.api");
+    }
+
+    @Before
+    public void open() throws Exception {
+        activity = Robolectric.buildActivity(EcoNewsActivity.class).setup().get();
+        // The stub's thumbnails name a remote host: tests talk only to 127.0.0.1.
+        Glide.with(activity).pauseRequests();
+        list = activity.findViewById(R.id.rv_articles);
+        settle();
+        Fragment feed = activity.getSupportFragmentManager().findFragmentById(R.id.news_container);
+        new ViewModelProvider(feed).get(AwarenessViewModel.class).articles
+                .observeForever(l -> received.add(l.get(0).getTitle()));
+        received.clear();
+    }
+
+    /** Lets the HTTP answers arrive and the main looper run them, for about a second. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theFeedFillsFromTheServerAndATapOpensTheDetailWithTheSixExtras() {
+        // Page 1 ("climate change") has one row, within three of the end, so page 2 follows.
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("Biodiversity", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+
+        row.itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(new HashSet<>(Arrays.asList("id", "title", "body", "image", "source", "date")),
+                detail.getExtras().keySet());
+        assertEquals("3838", detail.getStringExtra("id"));
+        assertEquals("Biodiversity", detail.getStringExtra("title"));
+        assertEquals("Biodiversity is the variety of living species, from genes to ecosystems, on Earth.",
+                detail.getStringExtra("body"));
+        assertNull(detail.getStringExtra("image"));
+        assertEquals("Wikipedia", detail.getStringExtra("source"));
+        assertEquals("", detail.getStringExtra("date"));
+    }
+
+    @Test
+    public void aTopicChipReloadsPageOneAndScrollingNearTheEndAsksForTheNextPage() throws Exception {
+        // The feed stands on page 2; Water's page 1 is "freshwater conservation", its page 2 "water pollution".
+        ((ViewGroup) activity.findViewById(R.id.chip_group)).getChildAt(2).performClick();
+        settle();
+        assertEquals(Arrays.asList("Freshwater conservation"), received);
+
+        list.scrollBy(0, 2000);
+        settle();
+        assertEquals(Arrays.asList("Freshwater conservation", "Water pollution"), received);
+    }
+}
