@@ -26,14 +26,10 @@ public class RIdsMatchAaptTest {
             "layout.activity_water_quality", "layout.item_category"));
     /** Resources that later issues write; emptied as they land. */
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
-            "layout.activity_article_detail",
-            "layout.activity_auth",
             "layout.activity_splash",
-            "layout.fragment_awareness",
             "layout.fragment_explore",
             "layout.fragment_home",
             "layout.fragment_profile",
-            "layout.item_article",
             "layout.item_explore_category",
             "layout.item_forecast_day",
             "layout.item_learn_card",
