@@ -141,6 +141,7 @@ public class HomeFragment extends Fragment {
         setupTrendingCards();
         setupQuickActions();
         setupDidYouKnow();
+        personaliseGreeting();
         setupNoiseMeter();
         // Fills the sun card from the current coordinates, so it isn't blank while the location
         // request is pending.
@@ -602,7 +603,7 @@ public class HomeFragment extends Fragment {
      * escapes &, < and > in that order before turning newlines into <br>, so message text shows as
      * text rather than markup.
      */
-    private String buildChatHtml() {
+    public static String buildChatHtml() {
         return "<!DOCTYPE html><html><head><meta name='viewport' content='width=device-width,initial-scale=1'>"
                 + "<style>*{margin:0;padding:0;box-sizing:border-box;font-family:sans-serif}"
                 + "body{background:#060D14;color:#E8F4FF;display:flex;flex-direction:column;height:100vh}"

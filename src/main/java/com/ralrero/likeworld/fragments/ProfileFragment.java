@@ -133,6 +133,10 @@ public class ProfileFragment extends Fragment {
             String bio = userProfile.getBio();
             binding.tvProfileBio.setText(bio.isEmpty() ? "No bio added yet." : bio);
         }
+        if (binding.tvNationalityFlag != null) binding.tvNationalityFlag.setText(userProfile.getFlagEmoji());
+        if (binding.tvNatHeadline    != null) binding.tvNatHeadline.setText(userProfile.getLocalEnvHeadline());
+        if (binding.tvNatChallenge   != null) binding.tvNatChallenge.setText(userProfile.getPrimaryChallenge());
+        if (binding.tvNatWater       != null) binding.tvNatWater.setText(userProfile.getWaterContext());
     }
 
     // ── Impact stats ───────────────────────────────────────────
