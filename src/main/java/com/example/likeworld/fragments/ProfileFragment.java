@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.example.likeworld.activities.ArticleDetailActivity;
-import com.example.likeworld.activities.AuthActivity;
-import com.example.likeworld.adapters.ArticleAdapter;
+import com.ralrero.likeworld.activities.ArticleDetailActivity;
+import com.ralrero.likeworld.activities.AuthActivity;
+import com.ralrero.likeworld.adapters.ArticleAdapter;
 import com.example.likeworld.viewmodels.AwarenessViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
