@@ -28,16 +28,9 @@ public class RIdsMatchAaptTest {
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
             "layout.activity_article_detail",
             "layout.activity_auth",
-            "layout.activity_campaigns",
-            "layout.activity_eco_calculator",
             "layout.activity_main",
-            "layout.activity_tribal_description",
-            "layout.activity_tribe_detail",
             "layout.fragment_awareness",
             "layout.item_article",
-            "layout.item_campaign_card",
-            "layout.item_earthquake_row",
-            "layout.item_tribe_card",
             "menu.bottom_nav_menu",
             "navigation.nav_graph"));
     @Test
