@@ -26,11 +26,7 @@ public class RIdsMatchAaptTest {
             "layout.activity_water_quality", "layout.item_category"));
     /** Resources that later issues write; emptied as they land. */
     private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
-            "layout.activity_article_detail",
-            "layout.activity_auth",
             "layout.activity_main",
-            "layout.fragment_awareness",
-            "layout.item_article",
             "menu.bottom_nav_menu",
             "navigation.nav_graph"));
     @Test
