@@ -1,0 +1,75 @@
+package com.ralrero.likeworld.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ralrero.likeworld.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private List<Notification> posted() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static String opens(Notification n) {
+        return shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName();
+    }
+
+    @Test
+    public void reminderBroadcastPostsANotificationThatOpensMain() throws Exception {
+        EcoReminderManager.scheduleAll(app);
+        PendingIntent alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+                .getScheduledAlarms().get(0).operation;
+        Intent scheduled = shadowOf(alarm).getSavedIntent();
+        alarm.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, posted().size());
+        Notification n = posted().get(0);
+        assertEquals(scheduled.getStringExtra("title"), n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("eco_smart_reminders", n.getChannelId());
+        assertEquals(MainActivity.class.getName(), opens(n));
+    }
+
+    @Test
+    public void pushWithANotificationPostsOneAndADataOnlyPushPostsNone() {
+        LikeworldMessagingService service = Robolectric.setupService(LikeworldMessagingService.class);
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", "Air alert");
+        push.putString("gcm.notification.body", "AQI is high today");
+        push.putString("channel", "aqi_alerts");
+        service.onMessageReceived(new RemoteMessage(push));
+        assertEquals(1, posted().size());
+        Notification n = posted().get(0);
+        assertEquals("Air alert", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("AQI is high today", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("aqi_alerts", n.getChannelId());
+        assertEquals(MainActivity.class.getName(), opens(n));
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("channel", "eco_tips");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(1, posted().size());
+    }
+}
