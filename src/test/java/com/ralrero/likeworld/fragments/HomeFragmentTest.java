@@ -1,0 +1,149 @@
+package com.ralrero.likeworld.fragments;
+
+import static com.ralrero.likeworld.TabTestSupport.answerPermissions;
+import static com.ralrero.likeworld.TabTestSupport.idleUntil;
+import static com.ralrero.likeworld.TabTestSupport.openTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ralrero.likeworld.R;
+import com.ralrero.likeworld.activities.AirQualityPortalActivity;
+import com.ralrero.likeworld.activities.CampaignsActivity;
+import com.ralrero.likeworld.activities.EcoCalculatorActivity;
+import com.ralrero.likeworld.activities.EcoJournalActivity;
+import com.ralrero.likeworld.activities.EcoQuizActivity;
+import com.ralrero.likeworld.activities.MainActivity;
+import com.ralrero.likeworld.activities.SpeciesOfDayActivity;
+import com.ralrero.likeworld.activities.SurroundingsActivity;
+import com.ralrero.likeworld.activities.TribalDescriptionActivity;
+import com.ralrero.likeworld.stub.StubServer;
+import com.ralrero.likeworld.utils.EcoReminderManager;
+import com.ralrero.likeworld.utils.EcoTipProvider;
+import com.ralrero.likeworld.utils.UserProfile;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass public static void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("likeworld.api", server.baseUrl());
+    }
+
+    @AfterClass public static void stopServer() { server.close(); }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void locationDeniedLoadsTheDefaultPlaceIntoEveryCardAndSchedulesFourReminders() throws Exception {
+        MainActivity main = openTab(R.id.homeFragment);
+        answerPermissions(main, false);
+        ViewGroup forecast = main.findViewById(R.id.forecast_strip);
+        ViewGroup quakes = main.findViewById(R.id.earthquake_list);
+        idleUntil(() -> forecast.getChildCount() > 0 && quakes.getChildCount() > 0
+                && !text(main, R.id.tv_city_name).isEmpty() && !text(main, R.id.tv_aqi_value).isEmpty());
+
+        assertEquals("Prayagraj", text(main, R.id.tv_city_name));
+        assertTrue(text(main, R.id.tv_temperature).endsWith("°C"));
+        assertTrue(Integer.parseInt(text(main, R.id.tv_aqi_value)) > 0);
+        assertTrue(!text(main, R.id.tv_aqi_status).isEmpty());
+        assertEquals(7, forecast.getChildCount());
+        assertEquals(5, quakes.getChildCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.content_scroll).getVisibility());
+        assertEquals(EcoTipProvider.getDailyTip(), text(main, R.id.tv_eco_tip));
+        assertTrue(text(main, R.id.tv_sunrise_time).matches("\\d{1,2}:\\d\\d AM"));
+        assertTrue(text(main, R.id.tv_sunset_time).matches("\\d{1,2}:\\d\\d PM"));
+        assertTrue(!text(main, R.id.tv_day_phase).isEmpty());
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(4, alarms.getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            assertEquals(EcoReminderManager.ReminderReceiver.class.getName(),
+                    shadowOf(a.operation).getSavedIntent().getComponent().getClassName());
+            assertEquals(AlarmManager.INTERVAL_DAY, a.interval);
+        }
+    }
+
+    @Test
+    public void noiseMeterShowsAReadingBandAndStopsWithMicrophoneAndAMessageWithout() {
+        MainActivity main = openTab(R.id.homeFragment);
+        View button = main.findViewById(R.id.btn_noise_measure);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("Whisper Quiet 🤫", text(main, R.id.tv_noise_status));
+        assertEquals("0", text(main, R.id.tv_noise_db));
+        button.performClick();
+        assertEquals("Measurement stopped", text(main, R.id.tv_noise_status));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        button.performClick();
+        answerPermissions(main, false);
+        assertEquals("Microphone permission needed to measure noise", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void didYouKnowShowsTheProfileHeadlineWhenAProfileExists() {
+        UserProfile profile = new UserProfile(RuntimeEnvironment.getApplication());
+        profile.save("Asha", "Indian", "Female", "");
+        MainActivity main = openTab(R.id.homeFragment);
+        assertEquals(profile.getLocalEnvHeadline() + "\n\nTop regional challenge: " + profile.getPrimaryChallenge(),
+                text(main, R.id.tv_did_you_know));
+    }
+
+    @Test
+    public void trendingCardsAndQuickActionsStartTheirScreens() {
+        MainActivity main = openTab(R.id.homeFragment);
+        int[] ids = {R.id.card_surroundings, R.id.card_eco_calc, R.id.card_tribal, R.id.card_campaigns,
+                R.id.btn_quick_aqi, R.id.btn_quick_quiz, R.id.btn_quick_journal, R.id.btn_quick_species};
+        Class<?>[] screens = {SurroundingsActivity.class, EcoCalculatorActivity.class,
+                TribalDescriptionActivity.class, CampaignsActivity.class, AirQualityPortalActivity.class,
+                EcoQuizActivity.class, EcoJournalActivity.class, SpeciesOfDayActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            main.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void chatbotCardOpensTheDrawerAndItsCloseButtonClosesIt() {
+        MainActivity main = openTab(R.id.homeFragment);
+        WebView chat = main.findViewById(R.id.chatbot_webview);
+        View panel = (View) chat.getParent();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(HomeFragment.buildChatHtml(), shadowOf(chat).getLastLoadDataWithBaseURL().data);
+
+        main.findViewById(R.id.card_chatbot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(0f, panel.getTranslationX(), 0f);
+
+        main.findViewById(R.id.btn_close_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+}
