@@ -53,6 +53,9 @@ public class NotificationsTest {
 
     @Test
     public void pushWithANotificationPostsOneAndADataOnlyPushPostsNone() {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        assertEquals(LikeworldMessagingService.class.getName(),
+                app.getPackageManager().resolveService(event, 0).serviceInfo.name);
         LikeworldMessagingService service = Robolectric.setupService(LikeworldMessagingService.class);
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");
