@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralrero.likeworld.R;
+import com.ralrero.likeworld.databinding.ItemEarthquakeRowBinding;
+import com.ralrero.likeworld.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +36,32 @@ public class DisasterAlertsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return a;
+    }
+
+    @Test
+    public void latestQuakesFromTheStubServerOneRowEach() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            System.setProperty("likeworld.api", server.baseUrl());
+            DisasterAlertsActivity a = open();
+            LinearLayout list = a.findViewById(R.id.earthquake_list);
+            // stubs/data holds 11 quakes of magnitude 2.5 or more; newest first
+            assertEquals(11, list.getChildCount());
+            ItemEarthquakeRowBinding first = ItemEarthquakeRowBinding.bind(list.getChildAt(0));
+            assertEquals("M 2.7", first.tvQuakeMag.getText().toString());
+            assertEquals("9 km NW of The Geysers, CA", first.tvQuakePlace.getText().toString());
+            assertEquals("Minor", first.tvQuakeSeverity.getText().toString());
+            assertEquals("Depth: 2.3 km", first.tvQuakeDepth.getText().toString());
+            for (int i = 0; i < 11; i++) {
+                ItemEarthquakeRowBinding row = ItemEarthquakeRowBinding.bind(list.getChildAt(i));
+                boolean flagged = row.tvQuakePlace.getText().toString().contains("Taiwan")
+                        || row.tvQuakePlace.getText().toString().contains("Honshu");
+                assertEquals(flagged ? View.VISIBLE : View.GONE, row.tvQuakeTsunami.getVisibility());
+            }
+            assertEquals(View.GONE, a.findViewById(R.id.tv_empty).getVisibility());
+        } finally {
+            server.close();
+        }
     }
 
     @Test
