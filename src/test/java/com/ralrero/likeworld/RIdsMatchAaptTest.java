@@ -24,16 +24,6 @@ public class RIdsMatchAaptTest {
     private static final Set<String> UNUSED = new HashSet<>(Arrays.asList(
             "layout.activity_verify_email", "layout.activity_category_detail",
             "layout.activity_water_quality", "layout.item_category"));
-    /** Resources that later issues write; emptied as they land. */
-    private static final Set<String> NOT_YET = new HashSet<>(Arrays.asList(
-            "layout.activity_splash",
-            "layout.fragment_explore",
-            "layout.fragment_home",
-            "layout.fragment_profile",
-            "layout.item_explore_category",
-            "layout.item_forecast_day",
-            "layout.item_learn_card",
-            "layout.layout_chatbot_drawer"));
     @Test
     public void committedIdsEqualAaptIds() throws Exception {
         Path generated = Paths.get(System.getProperty("likeworld.aaptAppR", "target/aapt-app-r/R.java"));
@@ -51,7 +41,7 @@ public class RIdsMatchAaptTest {
             for (Field f : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) || f.getType() != int.class) continue;
                 String key = c.getSimpleName() + "." + f.getName();
-                if (UNUSED.contains(key) || NOT_YET.contains(key)) continue;
+                if (UNUSED.contains(key)) continue;
                 Integer expected = aapt.get(key);
                 assertTrue("aapt has no " + key, expected != null);
                 assertEquals(key, String.format("0x%08x", expected), String.format("0x%08x", f.getInt(null)));
