@@ -57,7 +57,7 @@ public class EcoNewsActivityTest {
     @Before
     public void open() throws Exception {
         activity = Robolectric.buildActivity(EcoNewsActivity.class).setup().get();
-        // The stub's thumbnails name a remote host: tests talk only to 127.0.0.1.
+        // Thumbnails are not under test here.
         Glide.with(activity).pauseRequests();
         list = activity.findViewById(R.id.rv_articles);
         settle();
@@ -77,20 +77,20 @@ public class EcoNewsActivityTest {
 
     @Test
     public void theFeedFillsFromTheServerAndATapOpensTheDetailWithTheSixExtras() {
-        // Page 1 ("climate change") has one row, within three of the end, so page 2 follows.
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Page 1 is "climate change".
+        assertEquals(6, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("Biodiversity", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Climate change", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
 
         row.itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(new HashSet<>(Arrays.asList("id", "title", "body", "image", "source", "date")),
                 detail.getExtras().keySet());
-        assertEquals("3838", detail.getStringExtra("id"));
-        assertEquals("Biodiversity", detail.getStringExtra("title"));
-        assertEquals("Biodiversity is the variety of living species, from genes to ecosystems, on Earth.",
-                detail.getStringExtra("body"));
+        assertEquals("5042765", detail.getStringExtra("id"));
+        assertEquals("Climate change", detail.getStringExtra("title"));
+        assertEquals("Climate change is the long-term rise in global temperatures driven by greenhouse gas "
+                + "emissions and deforestation, with shifts in weather patterns.", detail.getStringExtra("body"));
         assertNull(detail.getStringExtra("image"));
         assertEquals("Wikipedia", detail.getStringExtra("source"));
         assertEquals("", detail.getStringExtra("date"));
@@ -98,7 +98,7 @@ public class EcoNewsActivityTest {
 
     @Test
     public void aTopicChipReloadsPageOneAndScrollingNearTheEndAsksForTheNextPage() throws Exception {
-        // The feed stands on page 2; Water's page 1 is "freshwater conservation", its page 2 "water pollution".
+        // Water's page 1 is "freshwater conservation", its page 2 "water pollution".
         ((ViewGroup) activity.findViewById(R.id.chip_group)).getChildAt(2).performClick();
         settle();
         assertEquals(Arrays.asList("Freshwater conservation"), received);

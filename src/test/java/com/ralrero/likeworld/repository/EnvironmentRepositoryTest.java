@@ -130,7 +130,7 @@ public class EnvironmentRepositoryTest {
         Article first = list.get(0);
         assertEquals("Air pollution", first.getTitle());
         assertEquals("air", first.getCategory());
-        assertEquals("https://upload.wikimedia.org/thumb/air_pollution.jpg", first.getImageUrl());
+        assertEquals("https://localhost/thumb/air_pollution.jpg", first.getImageUrl());
         assertEquals(first.getSummary(), first.getContent());
         assertEquals("Wikipedia", first.getSource());
         // "Marine pollution" is ocean, checked before air
