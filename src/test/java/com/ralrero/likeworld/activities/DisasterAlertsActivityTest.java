@@ -13,7 +13,6 @@ import com.ralrero.likeworld.R;
 import com.ralrero.likeworld.databinding.ItemEarthquakeRowBinding;
 import com.ralrero.likeworld.stub.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisasterAlertsActivityTest {
-    @After
-    public void tearDown() {
-        System.clearProperty("likeworld.api");
-    }
-
     /** Idles the main looper until the progress bar is hidden (the repository answered). */
     private static DisasterAlertsActivity open() throws InterruptedException {
         DisasterAlertsActivity a = Robolectric.buildActivity(DisasterAlertsActivity.class).setup().get();

@@ -51,7 +51,6 @@ public class EcoNewsActivityTest {
     @AfterClass
     public static void stopServer() {
         server.close();
-        System.clearProperty("likeworld.api");
     }
 
     @Before

@@ -23,7 +23,7 @@ public class FirestoreRepositoryTest {
 
     private final FirestoreRepository repo = FirestoreRepository.get();
     private final Article article = new Article("4225015", "Water pollution", "Rivers and lakes",
-            "Rivers and lakes", "https://img/w.jpg", "Wikipedia", "water", "2024-03-15");
+            "Rivers and lakes", "https://localhost/w.jpg", "Wikipedia", "water", "2024-03-15");
 
     /** Accounts of the stand-in live as long as the JVM: each run signs up new addresses. */
     private final String saver = "saver" + System.nanoTime() + "@example.org";
@@ -49,7 +49,7 @@ public class FirestoreRepositoryTest {
         assertEquals(1, list.size());
         Article back = list.get(0);
         assertEquals("Water pollution", back.getTitle());
-        assertEquals("https://img/w.jpg", back.getImageUrl());
+        assertEquals("https://localhost/w.jpg", back.getImageUrl());
         assertEquals("2024-03-15", back.getPublishedAt());
         assertTrue(back.isFavorite());
 
