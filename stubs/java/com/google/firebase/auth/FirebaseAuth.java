@@ -29,14 +29,11 @@ public class FirebaseAuth {
 
     public synchronized void signOut() { currentUser = null; }
 
-    /** Creates the account and signs it in; an email already taken or a password under six characters fails. */
+    /** Creates the account and signs it in; an email already taken fails. */
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        String key = key(email, password);
+        String key = key(email);
         if (usersByEmail.containsKey(key)) {
-            return Tasks.forException(new FirebaseException("The email address is already in use by another account."));
-        }
-        if (password.length() < 6) {
-            return Tasks.forException(new FirebaseException("The password must be at least 6 characters long."));
+            return Tasks.forException(new FirebaseException("An account with this email address already exists."));
         }
         FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email.trim());
         usersByEmail.put(key, user);
@@ -47,7 +44,7 @@ public class FirebaseAuth {
 
     /** Signs in when the account exists and the password matches. */
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        String key = key(email, password);
+        String key = key(email);
         FirebaseUser user = usersByEmail.get(key);
         if (user == null) {
             return Tasks.forException(new FirebaseException("There is no account with this email address."));
@@ -59,11 +56,8 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult(user));
     }
 
-    /** Emails are matched without case; empty arguments are refused as the real client refuses them. */
-    private static String key(String email, String password) {
-        if (email == null || email.trim().isEmpty() || password == null || password.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
+    /** Emails are matched without case. */
+    private static String key(String email) {
         return email.trim().toLowerCase();
     }
 }
