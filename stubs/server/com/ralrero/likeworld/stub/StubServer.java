@@ -113,12 +113,9 @@ public class StubServer {
         double lat = Double.parseDouble(q.get("latitude"));
         double lon = Double.parseDouble(q.get("longitude"));
         int days = Integer.parseInt(q.getOrDefault("forecast_days", "7"));
-        if (days < 0 || days > 16) throw new IllegalArgumentException("forecast_days must be 0 to 16");
         JsonObject place = nearestPlace(lat, lon);
 
         JsonObject out = new JsonObject();
-        out.addProperty("latitude", lat);
-        out.addProperty("longitude", lon);
         if ("true".equals(q.get("current_weather"))) {
             JsonObject current = new JsonObject();
             current.add("temperature", place.get("temperature"));
@@ -155,7 +152,6 @@ public class StubServer {
         JsonObject out = new JsonObject();
         if (distanceKm(lat, lon, place) > STATION_RANGE_KM) {
             out.addProperty("status", "error");
-            out.addProperty("message", "Unknown station");
             return out;
         }
         JsonObject iaqi = new JsonObject();
@@ -164,11 +160,8 @@ public class StubServer {
             value.add("v", e.getValue());
             iaqi.add(e.getKey(), value);
         }
-        JsonObject city = new JsonObject();
-        city.add("name", place.get("name"));
         JsonObject data = new JsonObject();
         data.add("aqi", place.get("aqi"));
-        data.add("city", city);
         data.add("iaqi", iaqi);
         out.addProperty("status", "ok");
         out.add("data", data);
@@ -177,14 +170,10 @@ public class StubServer {
 
     // ── USGS ─────────────────────────────────────────────────────────────────
 
-    /** Quakes of at least minmagnitude, ordered by time (newest first, or time-asc) or magnitude, cut to limit. */
+    /** Quakes of at least minmagnitude, newest first (the app's orderby=time), cut to limit. */
     private JsonObject earthquakes(Map<String, String> q) throws IOException {
-        if (!"geojson".equals(q.getOrDefault("format", "geojson"))) {
-            throw new IllegalArgumentException("only format=geojson is served");
-        }
         double minMag = Double.parseDouble(q.getOrDefault("minmagnitude", "-10"));
         int limit = Integer.parseInt(q.getOrDefault("limit", "20000"));
-        String orderBy = q.getOrDefault("orderby", "time");
         long now = System.currentTimeMillis();
 
         List<JsonObject> quakes = new ArrayList<>();
@@ -192,14 +181,7 @@ public class StubServer {
             JsonObject quake = e.getAsJsonObject();
             if (quake.get("mag").getAsDouble() >= minMag) quakes.add(quake);
         }
-        Comparator<JsonObject> byAge = Comparator.comparingDouble(o -> o.get("hoursAgo").getAsDouble());
-        switch (orderBy) {
-            case "time":          quakes.sort(byAge); break;
-            case "time-asc":      quakes.sort(byAge.reversed()); break;
-            case "magnitude":     quakes.sort(Comparator.comparingDouble((JsonObject o) -> o.get("mag").getAsDouble()).reversed()); break;
-            case "magnitude-asc": quakes.sort(Comparator.comparingDouble(o -> o.get("mag").getAsDouble())); break;
-            default: throw new IllegalArgumentException("unknown orderby " + orderBy);
-        }
+        quakes.sort(Comparator.comparingDouble(o -> o.get("hoursAgo").getAsDouble()));
 
         JsonArray features = new JsonArray();
         for (JsonObject quake : quakes.subList(0, Math.min(Math.max(limit, 0), quakes.size()))) {
@@ -216,17 +198,14 @@ public class StubServer {
             coordinates.add(quake.get("lat"));
             coordinates.add(quake.get("depth"));
             JsonObject geometry = new JsonObject();
-            geometry.addProperty("type", "Point");
             geometry.add("coordinates", coordinates);
             JsonObject feature = new JsonObject();
-            feature.addProperty("type", "Feature");
             feature.add("id", quake.get("id"));
             feature.add("properties", props);
             feature.add("geometry", geometry);
             features.add(feature);
         }
         JsonObject out = new JsonObject();
-        out.addProperty("type", "FeatureCollection");
         out.add("features", features);
         return out;
     }
@@ -266,8 +245,6 @@ public class StubServer {
                 JsonObject thumbnail = new JsonObject();
                 thumbnail.add("url", page.get("thumbnail"));
                 out.add("thumbnail", thumbnail);
-            } else {
-                out.add("thumbnail", null);
             }
             pages.add(out);
         }
