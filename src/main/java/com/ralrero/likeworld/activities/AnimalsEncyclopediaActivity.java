@@ -46,10 +46,8 @@ public class AnimalsEncyclopediaActivity extends InfoPageActivity {
 
     private String animal(String name, String latin, String habitat, String diet, String lifespan,
                           String fact, String status) {
-        String color = status.startsWith("Critically") ? "#FF4444"
-                : status.startsWith("Endangered") ? "#FF7E00" : "#FFD700";
         return card(name, "<i>" + latin + "</i> · " + habitat,
                 "<div class='stats'>" + stat(diet, "Diet") + stat(lifespan, "Lifespan in the wild") + "</div>"
-                        + "<p>" + fact + "</p>" + badge(color, "IUCN status: " + status));
+                        + "<p>" + fact + "</p>" + iucnBadge(status));
     }
 }

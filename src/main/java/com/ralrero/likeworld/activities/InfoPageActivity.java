@@ -114,6 +114,13 @@ public abstract class InfoPageActivity extends AppCompatActivity {
         return "<div class='health' style='background:" + color + "20;color:" + color + "'>" + text + "</div>";
     }
 
+    /** The IUCN Red List status as a badge: red for Critically Endangered, orange for Endangered, else yellow. */
+    protected static String iucnBadge(String status) {
+        String color = status.startsWith("Critically") ? "#FF4444"
+                : status.startsWith("Endangered") ? "#FF7E00" : "#FFD700";
+        return badge(color, "IUCN status: " + status);
+    }
+
     /**
      * Opens the map div and its script, with River Info's tiles and view settings; the caller
      * adds its markers or lines and closes the script.

@@ -57,14 +57,12 @@ public class SpeciesOfDayActivity extends InfoPageActivity {
     }
 
     private String buildHtml(String[] s) {
-        String color = s[3].startsWith("Critically") ? "#FF4444"
-                : s[3].startsWith("Endangered") ? "#FF7E00" : "#FFD700";
         return page("#9C27B0", "🦏 Species of the Day", "A new species to meet every day", "",
                 "<div class='content'>"
                 + card(s[0] + " " + s[1], "<i>" + s[2] + "</i> · " + s[4],
                         "<p>" + s[5] + "</p>"
                                 + "<p><b style='color:#E8F4FF'>How to help:</b> " + s[6] + "</p>"
-                                + badge(color, "IUCN status: " + s[3]))
+                                + iucnBadge(s[3]))
                 + "</div>");
     }
 }
