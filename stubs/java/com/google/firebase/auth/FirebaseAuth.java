@@ -39,7 +39,7 @@ public class FirebaseAuth {
         usersByEmail.put(key, user);
         passwordsByEmail.put(key, password);
         currentUser = user;
-        return Tasks.forResult(new AuthResult(user));
+        return Tasks.forResult(new AuthResult());
     }
 
     /** Signs in when the account exists and the password matches. */
@@ -53,7 +53,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseException("The password is invalid."));
         }
         currentUser = user;
-        return Tasks.forResult(new AuthResult(user));
+        return Tasks.forResult(new AuthResult());
     }
 
     /** Emails are matched without case. */
