@@ -27,13 +27,8 @@ public class UsgsEarthquakeResponse {
     public static class Geometry {
         public List<Double> coordinates;
 
-        public double getLon()   { return coordinate(0); }
-        public double getLat()   { return coordinate(1); }
-        public double getDepth() { return coordinate(2); }
-
-        private double coordinate(int i) {
-            return coordinates != null && coordinates.size() > i && coordinates.get(i) != null
-                    ? coordinates.get(i) : 0;
-        }
+        public double getLon()   { return coordinates.get(0); }
+        public double getLat()   { return coordinates.get(1); }
+        public double getDepth() { return coordinates.get(2); }
     }
 }
