@@ -24,15 +24,4 @@ public final class LiveDataWait {
         }
         throw new AssertionError("no value posted within 10 s");
     }
-
-    /** Idles the main looper until live holds a value other than old (at most ten seconds). */
-    public static <T> T awaitChange(LiveData<T> live, T old) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (live.getValue() != null && live.getValue() != old) return live.getValue();
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no new value posted within 10 s");
-    }
 }
