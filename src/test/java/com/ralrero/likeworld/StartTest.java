@@ -19,6 +19,7 @@ import com.ralrero.likeworld.fragments.HomeFragment;
 import com.ralrero.likeworld.fragments.ProfileFragment;
 import com.ralrero.likeworld.utils.EcoTipProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,9 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The Auth stand-in keeps its user across test classes. */
+    @After public void signOut() { FirebaseAuth.getInstance().signOut(); }
 
     /** Shows the splash with the day's tip, lets its delay pass and returns the screen it opened. */
     private static String splashOpens() {
@@ -46,7 +50,6 @@ public class StartTest {
         assertEquals(AuthActivity.class.getName(), splashOpens());
         auth.createUserWithEmailAndPassword("start" + System.nanoTime() + "@example.org", "secret1");
         assertEquals(MainActivity.class.getName(), splashOpens());
-        auth.signOut();
     }
 
     @Test

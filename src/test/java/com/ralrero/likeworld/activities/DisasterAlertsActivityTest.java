@@ -1,10 +1,9 @@
 package com.ralrero.likeworld.activities;
 
+import static com.ralrero.likeworld.TabTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,10 +24,7 @@ public class DisasterAlertsActivityTest {
     /** Idles the main looper until the progress bar is hidden (the repository answered). */
     private static DisasterAlertsActivity open() throws InterruptedException {
         DisasterAlertsActivity a = Robolectric.buildActivity(DisasterAlertsActivity.class).setup().get();
-        for (int i = 0; i < 100 && a.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> a.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
         return a;
     }
 

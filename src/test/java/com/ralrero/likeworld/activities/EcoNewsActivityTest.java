@@ -1,5 +1,6 @@
 package com.ralrero.likeworld.activities;
 
+import static com.ralrero.likeworld.TabTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The Eco News feed (com.example AwarenessFragment) against the stub server's Wikipedia search. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,19 +61,17 @@ public class EcoNewsActivityTest {
         // Thumbnails are not under test here.
         Glide.with(activity).pauseRequests();
         list = activity.findViewById(R.id.rv_articles);
-        settle();
+        settle(() -> list.getAdapter().getItemCount() > 0);
         Fragment feed = activity.getSupportFragmentManager().findFragmentById(R.id.news_container);
         new ViewModelProvider(feed).get(AwarenessViewModel.class).articles
                 .observeForever(l -> received.add(l.get(0).getTitle()));
         received.clear();
     }
 
-    /** Lets the HTTP answers arrive and the main looper run them, for about a second. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** Runs the main looper until done holds (the HTTP answers arrive on OkHttp's threads), then once more. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        idleUntil(done);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -99,11 +99,11 @@ public class EcoNewsActivityTest {
     public void aTopicChipReloadsPageOneAndScrollingNearTheEndAsksForTheNextPage() throws Exception {
         // Water's page 1 is "freshwater conservation", its page 2 "water pollution".
         ((ViewGroup) activity.findViewById(R.id.chip_group)).getChildAt(2).performClick();
-        settle();
+        settle(() -> received.size() > 0);
         assertEquals(Arrays.asList("Freshwater conservation"), received);
 
         list.scrollBy(0, 2000);
-        settle();
+        settle(() -> received.size() > 1);
         assertEquals(Arrays.asList("Freshwater conservation", "Water pollution"), received);
     }
 }
