@@ -4,6 +4,9 @@ import static com.ralrero.likeworld.TabTestSupport.answerPermissions;
 import static com.ralrero.likeworld.TabTestSupport.idleUntil;
 import static com.ralrero.likeworld.TabTestSupport.openTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrero.likeworld.R;
 import com.ralrero.likeworld.activities.AirQualityPortalActivity;
@@ -37,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -85,6 +92,26 @@ public class HomeFragmentTest {
                     shadowOf(a.operation).getSavedIntent().getComponent().getClassName());
             assertEquals(AlarmManager.INTERVAL_DAY, a.interval);
         }
+        // the AQI shown is stored: the morning reminder scheduled next names it
+        EcoReminderManager.scheduleAll(main);
+        boolean named = false;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            String message = shadowOf(a.operation).getSavedIntent().getStringExtra("message");
+            named |= message.startsWith("AQI " + text(main, R.id.tv_aqi_value) + " — ");
+        }
+        assertTrue(named);
+    }
+
+    @Test
+    public void pullToRefreshAsksForTheLocationAgainAndDropsTheSpinner() {
+        MainActivity main = openTab(R.id.homeFragment);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
+        ShadowActivity.PermissionsRequest atStart = shadowOf(main).getLastRequestedPermission();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+        assertNotSame(atStart, again);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, again.requestedPermissions[0]);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -106,12 +133,15 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void didYouKnowShowsTheProfileHeadlineWhenAProfileExists() {
+    public void didYouKnowShowsTheProfileHeadlineWhenAProfileExistsAndATapShufflesInAFact() {
         UserProfile profile = new UserProfile(RuntimeEnvironment.getApplication());
         profile.save("Asha", "Indian", "Female", "");
         MainActivity main = openTab(R.id.homeFragment);
-        assertEquals(profile.getLocalEnvHeadline() + "\n\nTop regional challenge: " + profile.getPrimaryChallenge(),
-                text(main, R.id.tv_did_you_know));
+        String headline = profile.getLocalEnvHeadline() + "\n\nTop regional challenge: " + profile.getPrimaryChallenge();
+        assertEquals(headline, text(main, R.id.tv_did_you_know));
+        main.findViewById(R.id.card_did_you_know).performClick();
+        assertNotEquals(headline, text(main, R.id.tv_did_you_know));
+        assertFalse(text(main, R.id.tv_did_you_know).isEmpty());
     }
 
     @Test
