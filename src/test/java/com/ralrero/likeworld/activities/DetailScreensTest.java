@@ -87,7 +87,7 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void learnDetailTracksATopicHasOneShotHelpfulAndNoDownload() {
+    public void learnDetailTracksATopicSharesItHasOneShotHelpfulAndNoDownload() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnDetailActivity.class)
                 .putExtra("card_id", "ocean").putExtra("card_title", "Ocean Health");
         LearnDetailActivity activity = Robolectric.buildActivity(LearnDetailActivity.class, intent).setup().get();
@@ -95,6 +95,9 @@ public class DetailScreensTest {
         assertTrue(InformationScreensTest.loadedPage(activity).contains("<h1>Ocean Health</h1>"));
         assertEquals(1, new ImpactTracker(activity).getLearnTopicsRead());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_download).getVisibility());
+        activity.findViewById(R.id.btn_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("📚 I just learned about Ocean Health on Likeworld"));
 
         Button helpful = activity.findViewById(R.id.btn_like);
         helpful.performClick();

@@ -55,7 +55,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void signedInShowsAccountLevelImpactAchievementsNationalityAndSavedArticles() throws Exception {
+    public void signedInShowsAccountLevelImpactAchievementsNationalitySharesImpactAndSavedArticles() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("maria" + System.nanoTime() + "@example.org", "secret1");
@@ -92,6 +92,10 @@ public class ProfileFragmentTest {
         assertEquals(profile.getLocalEnvHeadline(), text(main, R.id.tv_nat_headline));
         assertEquals(profile.getPrimaryChallenge(), text(main, R.id.tv_nat_challenge));
         assertEquals(profile.getWaterContext(), text(main, R.id.tv_nat_water));
+
+        main.findViewById(R.id.btn_share_impact).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("🇧🇷 My Likeworld Impact\n\n📰 2 articles read\n"));
 
         idleUntil(() -> text(main, R.id.tv_saved_count).equals("1 saved"));
         assertEquals(View.GONE, main.findViewById(R.id.tv_no_fav).getVisibility());
