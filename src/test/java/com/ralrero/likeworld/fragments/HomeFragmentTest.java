@@ -36,7 +36,9 @@ import com.ralrero.likeworld.utils.EcoReminderManager;
 import com.ralrero.likeworld.utils.EcoTipProvider;
 import com.ralrero.likeworld.utils.UserProfile;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -59,6 +62,11 @@ public class HomeFragmentTest {
     }
 
     @AfterClass public static void stopServer() { server.close(); }
+
+    /** The default place is in India: the sun card is read on India's clock, whatever the machine's zone. */
+    private final TimeZone machineZone = TimeZone.getDefault();
+    @Before public void indiaClock() { TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); }
+    @After public void machineClock() { TimeZone.setDefault(machineZone); }
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
