@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralrero.likeworld.models.AirQualityData;
+import com.ralrero.likeworld.models.Article;
 import com.ralrero.likeworld.models.EarthquakeData;
 import com.ralrero.likeworld.models.ForecastDay;
 import com.ralrero.likeworld.models.WeatherData;
@@ -119,5 +120,37 @@ public class EnvironmentRepositoryTest {
         assertEquals(24.1, quakes.get(0).getDepthKm(), 1e-9);
         assertTrue(quakes.get(0).hasTsunamiWarning());
         for (EarthquakeData q : quakes) assertTrue(q.getMagnitude() >= 4.5);
+    }
+
+    /** The Eco News feed's repository (com.example): query by term and page, category by text. */
+    @Test
+    public void feedArticlesFollowTermAndPageAndDetectCategory() throws Exception {
+        com.example.likeworld.repository.EnvironmentRepository feed =
+                com.example.likeworld.repository.EnvironmentRepository.get();
+        MutableLiveData<List<Article>> page0 = new MutableLiveData<>();
+        feed.fetchArticles("air", 0, page0, error);                 // "air pollution"
+        List<Article> list = await(page0);
+        Article first = list.get(0);
+        assertEquals("Air pollution", first.getTitle());
+        assertEquals("air", first.getCategory());
+        assertEquals("https://localhost/thumb/air_pollution.jpg", first.getImageUrl());
+        assertEquals("Wikipedia", first.getSource());
+        // "Marine pollution" is ocean, checked before air
+        assertEquals("ocean", find(list, "Marine pollution").getCategory());
+
+        MutableLiveData<List<Article>> page1 = new MutableLiveData<>();
+        feed.fetchArticles("air", 1, page1, error);                 // "air quality health"
+        assertEquals("Air quality index", await(page1).get(0).getTitle());
+
+        MutableLiveData<List<Article>> generic = new MutableLiveData<>();
+        feed.fetchArticles("nature", 9, generic, error);            // topics[9 % 7] = "biodiversity"
+        Article bio = await(generic).get(0);
+        assertEquals("Biodiversity", bio.getTitle());
+        assertEquals("general", bio.getCategory());
+    }
+
+    private static Article find(List<Article> list, String title) {
+        for (Article a : list) if (a.getTitle().equals(title)) return a;
+        throw new AssertionError("no " + title);
     }
 }
