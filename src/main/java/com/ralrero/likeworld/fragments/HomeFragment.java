@@ -242,7 +242,7 @@ public class HomeFragment extends Fragment {
         // Day of year, from 1 upwards. It feeds the fractional-year angle g below, which is 0 on
         // the first of January.
         int doy = cal.get(Calendar.DAY_OF_YEAR);
-        int tzOffset = cal.getTimeZone().getRawOffset() / 3600000; // hours
+        int tzOffset = cal.getTimeZone().getOffset(cal.getTimeInMillis()) / 60000; // minutes, daylight saving included
 
         // Fractional year
         double g = 2 * Math.PI * (doy - 1) / 365.0;
@@ -266,8 +266,8 @@ public class HomeFragment extends Fragment {
                         - Math.tan(latRad) * Math.tan(decl)
         ) * 180.0 / Math.PI;
 
-        // Offset converted to minutes, for example +3 h becomes 180.
-        double tz = tzOffset * 60;
+        // Offset in minutes, for example +5:30 is 330.
+        double tz = tzOffset;
 
         // 720 is noon in minutes, and each degree of longitude or hour angle is 4 minutes. With
         // lon 0, ha 90, eqTime 0 and tz 0, sunrise is 720 - 360 = 360 (6:00) and sunset is 1080

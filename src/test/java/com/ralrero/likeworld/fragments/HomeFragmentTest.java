@@ -72,6 +72,12 @@ public class HomeFragmentTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** "6:46 AM" as minutes after midnight. */
+    private static int minutes(String time) {
+        String[] hm = time.replace(" AM", "").split(":");
+        return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
+    }
+
     @Test
     public void locationDeniedLoadsTheDefaultPlaceIntoEveryCardAndSchedulesFourReminders() throws Exception {
         MainActivity main = openTab(R.id.homeFragment);
@@ -89,8 +95,11 @@ public class HomeFragmentTest {
         assertEquals(5, quakes.getChildCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.content_scroll).getVisibility());
         assertEquals(EcoTipProvider.getDailyTip(), text(main, R.id.tv_eco_tip));
-        assertTrue(text(main, R.id.tv_sunrise_time).matches("\\d{1,2}:\\d\\d AM"));
-        assertTrue(text(main, R.id.tv_sunset_time).matches("\\d{1,2}:\\d\\d PM"));
+        // the sun card's minute timer, on Dhaka's clock (+6:00), gives a sunrise 30 minutes after India's (+5:30)
+        int indiaSunrise = minutes(text(main, R.id.tv_sunrise_time));
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dhaka"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(30, minutes(text(main, R.id.tv_sunrise_time)) - indiaSunrise, 1);
         assertTrue(!text(main, R.id.tv_day_phase).isEmpty());
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
