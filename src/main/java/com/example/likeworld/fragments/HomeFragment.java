@@ -236,7 +236,9 @@ public class HomeFragment extends Fragment {
             } else {
                 // Default: Prayagraj
                 vm.load(25.4358, 81.8463);
-                Toast.makeText(requireContext(), "Using default location (Prayagraj)", Toast.LENGTH_SHORT).show();
+                // The fix can arrive after the user has left the screen, when there is no context.
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Using default location (Prayagraj)", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -113,6 +113,9 @@ public class ProfileFragment extends Fragment {
         });
     }
 
+    /** The user can sign in or out on another screen, so the account card is rebuilt on resume. */
+    @Override public void onResume() { super.onResume(); if (binding != null) bindUser(); }
+
     @Override public void onDestroyView() {
         super.onDestroyView();
         // Drops the binding so the destroyed view is not held.

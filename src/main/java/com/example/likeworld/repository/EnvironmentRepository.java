@@ -182,8 +182,9 @@ public class EnvironmentRepository {
 
                     @Override
                     public void onFailure(Call<AirPollutionResponse> call, Throwable t) {
-                        // Stub fallback
+                        // Stub fallback, with the same notice as a failed OpenAQ call
                         result.postValue(new AirQualityData(75, 18.5, 32, 12.1, 48, 8.5, 420));
+                        error.postValue("Air quality temporarily unavailable");
                     }
                 });
     }

@@ -36,7 +36,7 @@ class WeatherResponseCallback implements Callback<WeatherResponse> {
                 if (r.code() == 401) {
                     err.postValue("Weather API key invalid — using Open-Meteo fallback");
                     // Fall back to Open-Meteo immediately on 401
-                    repository.fetchWeatherFromMeteo(lat, lon, live, new MutableLiveData<>());
+                    repository.fetchWeatherFromMeteo(lat, lon, live, err);
                 } else {
                     err.postValue("Weather unavailable (code " + r.code() + ")");
                 }

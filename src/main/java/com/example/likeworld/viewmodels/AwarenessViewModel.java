@@ -30,7 +30,12 @@ public class AwarenessViewModel extends AndroidViewModel {
     private String query = "environment OR climate OR nature";
     private int    page  = 1;
 
-    public AwarenessViewModel(Application app) { super(app); }
+    public AwarenessViewModel(Application app) {
+        super(app);
+        // The fetch answers later, so loading ends when the articles or an error arrive.
+        articles.observeForever(list -> loading.setValue(false));
+        error.observeForever(message -> loading.setValue(false));
+    }
 
     /**
      * reset=true goes back to page 1. Otherwise the current page is requested.
@@ -39,7 +44,6 @@ public class AwarenessViewModel extends AndroidViewModel {
         if (reset) page = 1;
         loading.setValue(true);
         envRepo.fetchArticles(query, page, articles, error);
-        loading.setValue(false);
     }
 
     /**

@@ -31,6 +31,9 @@ public class HomeViewModel extends AndroidViewModel {
         // Set once at construction, so a ViewModel that outlives midnight keeps showing the
         // previous day's tip.
         ecoTip.setValue(EcoTipProvider.getDailyTip());
+        // The fetches answer later, so loading ends when the weather or an error arrives.
+        weather.observeForever(w -> loading.setValue(false));
+        error.observeForever(message -> loading.setValue(false));
     }
 
     /**
@@ -48,6 +51,5 @@ public class HomeViewModel extends AndroidViewModel {
         // The earthquake request ignores lat and lon; its two fixed arguments are the same on
         // every load.
         repo.fetchEarthquakes(2.5, 20, earthquakes, error);
-        loading.setValue(false);
     }
 }

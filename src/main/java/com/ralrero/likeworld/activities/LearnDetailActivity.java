@@ -35,9 +35,9 @@ public class LearnDetailActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         cardId = getIntent().getStringExtra("card_id");
-        // This runs on every onCreate, so each time the activity is created the tracker records a
-        // topic read.
-        new ImpactTracker(this).trackLearnTopicRead();
+        // Only the first creation records a topic read; a re-created activity (for example after a
+        // rotation) has saved state and is not counted again.
+        if (sis == null) new ImpactTracker(this).trackLearnTopicRead();
         cardTitle = getIntent().getStringExtra("card_title");
 
         // The default must be applied before loadArticle, because a switch on a null String throws
@@ -90,10 +90,9 @@ public class LearnDetailActivity extends AppCompatActivity {
     private void share() {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
-        // cardTitle is concatenated as-is into the shared text. Only cardId receives a default in
-        // onCreate.
+        // Without a title extra the topic's id (defaulted in onCreate) names it.
         i.putExtra(Intent.EXTRA_TEXT,
-                "📚 I just learned about " + cardTitle + " on Likeworld by EcoStudio!\n\n#Likeworld #Environment #EcoStudio #EcoAwareness");
+                "📚 I just learned about " + (cardTitle != null ? cardTitle : cardId) + " on Likeworld by EcoStudio!\n\n#Likeworld #Environment #EcoStudio #EcoAwareness");
         // Wrapping in a chooser shows the app picker on every share, instead of reusing a
         // remembered default.
         startActivity(Intent.createChooser(i, "Share knowledge via…"));

@@ -133,7 +133,7 @@ public class RiverInfoActivity extends AppCompatActivity {
                 + "  {lat:-4,lon:-56,name:'Amazon',len:'6,400 km',color:'#00E57B'},"
                 + "  {lat:26,lon:31,name:'Nile',len:'6,650 km',color:'#00B4FF'},"
                 + "  {lat:20,lon:90,name:'Ganges',len:'2,525 km',color:'#FFD700'},"
-                + "  {lat:47,lon:108,name:'Yangtze',len:'6,300 km',color:'#00B4FF'},"
+                + "  {lat:30,lon:112,name:'Yangtze',len:'6,300 km',color:'#00B4FF'},"
                 + "  {lat:62,lon:90,name:'Yenisei',len:'5,539 km',color:'#00B4FF'},"
                 + "  {lat:44,lon:-112,name:'Missouri',len:'3,767 km',color:'#00B4FF'},"
                 + "  {lat:-18,lon:25,name:'Zambezi',len:'2,574 km',color:'#00E57B'},"

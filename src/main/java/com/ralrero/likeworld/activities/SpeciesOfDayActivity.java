@@ -43,7 +43,7 @@ public class SpeciesOfDayActivity extends InfoPageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new ImpactTracker(this).trackSpeciesViewed();
+        if (savedInstanceState == null) new ImpactTracker(this).trackSpeciesViewed();
         showPortal("Species of the Day", buildHtml(SPECIES[speciesIndexFor(System.currentTimeMillis())]));
     }
 

@@ -34,6 +34,8 @@ public class AwarenessFragment extends Fragment {
      * running after the view is gone, such as a late callback, must not touch it.
      */
     private FragmentAwarenessBinding binding;
+    /** The quote dialog, dismissed with the view so its window does not outlive the activity. */
+    private AlertDialog quoteDialog;
 
     private static final String[] QUOTES = {
         "\"The Earth does not belong to us. We belong to the Earth.\" — Chief Seattle",
@@ -89,7 +91,7 @@ public class AwarenessFragment extends Fragment {
         String quote = QUOTES[new Random().nextInt(QUOTES.length)];
         // requireContext() throws IllegalStateException when detached. Calling it from
         // onViewCreated guarantees a context.
-        new AlertDialog.Builder(requireContext())
+        quoteDialog = new AlertDialog.Builder(requireContext())
             .setTitle("💭 Daily Eco Quote")
             .setMessage(quote)
             .setPositiveButton("Inspiring! ✓", null)
@@ -133,6 +135,7 @@ public class AwarenessFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (quoteDialog != null) quoteDialog.dismiss();
         // The fragment can outlive its view, for example on the back stack. Clearing the binding
         // stops it holding the destroyed view hierarchy.
         binding = null;

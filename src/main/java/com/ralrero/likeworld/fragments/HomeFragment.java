@@ -372,6 +372,9 @@ public class HomeFragment extends Fragment {
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (IOException | IllegalStateException e) {
+            // The half-configured recorder is released, so a retry does not hold a second one.
+            mediaRecorder.release();
+            mediaRecorder = null;
             if (binding.tvNoiseStatus != null) binding.tvNoiseStatus.setText("Microphone unavailable");
             measuringNoise = false;
             return;
@@ -443,15 +446,15 @@ public class HomeFragment extends Fragment {
         if (binding.btnNoiseMeasure != null)
             binding.btnNoiseMeasure.setText("🎙️  Start Measuring");
 
-        try {
-            if (mediaRecorder != null) {
+        if (mediaRecorder != null) {
+            try {
                 // stop() throws a RuntimeException when no audio was captured yet, for example
-                // after a very quick second tap.
+                // after a very quick second tap. The recorder is released either way.
                 mediaRecorder.stop();
-                mediaRecorder.release();
-                mediaRecorder = null;
-            }
-        } catch (Exception ignored) {}
+            } catch (Exception ignored) {}
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
 
         if (binding.tvNoiseStatus != null)
             binding.tvNoiseStatus.setText("Measurement stopped");
@@ -764,10 +767,12 @@ public class HomeFragment extends Fragment {
     // LOCATION
     // ══════════════════════════════════════════════════════════════
     private void fetchLocation() {
-        // Only fine location is checked. After a grant, onRequestPermissionsResult calls this
-        // again.
+        // Fine or approximate location will do. After a grant, onRequestPermissionsResult calls
+        // this again.
         if (ActivityCompat.checkSelfPermission(requireContext(),
-                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(requireContext(),
+                Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -803,8 +808,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int req, @NonNull String[] perms, @NonNull int[] results) {
         super.onRequestPermissionsResult(req, perms, results);
-        // results[0] is the fine-location grant, the first entry in the request.
-        if (req == LOC_REQ && results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
+        // results[0] is the fine-location grant and results[1] the approximate one; either will do.
+        if (req == LOC_REQ && results.length > 0 && (results[0] == PackageManager.PERMISSION_GRANTED
+                || results.length > 1 && results[1] == PackageManager.PERMISSION_GRANTED)) {
             fetchLocation();
         } else if (req == MIC_REQ && results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
             startNoiseMeasurement();

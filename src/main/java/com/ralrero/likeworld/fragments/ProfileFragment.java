@@ -301,12 +301,12 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override public void onResume() {
-        // Stats can change on other screens, so impact and profile cards are rebuilt on every
-        // resume. The null checks cover a resume with no view or before onViewCreated has set the
-        // tracker.
+        // Stats and the sign-in can change on other screens, so the account, impact and profile
+        // cards are rebuilt on every resume. The null checks cover a resume with no view or
+        // before onViewCreated has set the tracker.
         super.onResume();
         // Refresh stats every time fragment becomes visible
-        if (tracker != null && binding != null) { bindImpact(); bindNationalityProfile(); }
+        if (tracker != null && binding != null) { bindUser(); bindImpact(); bindNationalityProfile(); }
     }
 
     /**

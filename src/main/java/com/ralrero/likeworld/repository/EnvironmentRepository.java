@@ -215,10 +215,11 @@ public class EnvironmentRepository {
                     }
 
                     @Override public void onFailure(Call<WaqiResponse> call, Throwable t) {
-                        // On a network failure the defaults are posted with no error message,
-                        // unlike the unusable-reply branch above.
+                        // On a network failure the defaults are posted with an error message,
+                        // as in the unusable-reply branch above.
                         AirQualityData fallback = getIndiaDefaultAqi(lat, lon);
                         data.postValue(fallback);
+                        error.postValue("AQI network error: " + t.getMessage());
                     }
                 });
     }

@@ -44,7 +44,8 @@ public class EcoReminderManager {
         // with the same id does not add a second channel.
         createChannel(context);
         // Each message is built now and stored in the alarm's extras. The text therefore reflects
-        // the AQI, season and counters at scheduling time, not at delivery.
+        // the AQI, season and counters at scheduling time; ReminderReceiver schedules again on each
+        // delivery, so the repeating alarms carry fresh text.
         scheduleReminder(context, NOTIF_MORNING, 7,  0, buildMorningReminder(context));
         scheduleReminder(context, NOTIF_MIDDAY,  12, 0, buildMiddayReminder(context));
         scheduleReminder(context, NOTIF_EVENING, 19, 0, buildEveningReminder(context));
@@ -291,6 +292,8 @@ public class EcoReminderManager {
             showNotification(context, type,
                     title   != null ? title   : "🌍 Likeworld",
                     message != null ? message : "Check your environment today.");
+            // Rebuilds the stored messages, so the next alarms show the current tip and counts.
+            scheduleAll(context);
         }
     }
 }

@@ -119,12 +119,12 @@ public class UserProfile {
         String n = getNationality().toLowerCase().trim();
         if (n.contains("india")   || n.contains("indian"))   return "IN";
         if (n.contains("china")   || n.contains("chinese"))  return "CN";
-        // "us" and "usa" must match exactly. As substrings they would catch words like
-        // "australian" or "russian", and this check runs before the Australia one.
+        // "us", "usa" and "uk" must match exactly. As substrings they would catch words like
+        // "australian", "russian" or "ukrainian", and this check runs before the Australia one.
         if (n.contains("united states") || n.contains("american")
                 || n.equals("usa")  || n.equals("us"))       return "US";
         if (n.contains("united kingdom") || n.contains("british")
-                || n.contains("uk"))                                        return "GB";
+                || n.equals("uk"))                                          return "GB";
         if (n.contains("australia") || n.contains("australian"))   return "AU";
         if (n.contains("brazil")    || n.contains("brazilian"))    return "BR";
         if (n.contains("pakistan")  || n.contains("pakistani"))    return "PK";

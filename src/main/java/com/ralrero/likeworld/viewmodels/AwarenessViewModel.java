@@ -33,13 +33,17 @@ public class AwarenessViewModel extends AndroidViewModel {
     private int    page  = 1;
     private String query = "environment OR climate OR nature";
 
-    public AwarenessViewModel(Application app) { super(app); }
+    public AwarenessViewModel(Application app) {
+        super(app);
+        // The fetch answers later, so loading ends when the articles or an error arrive.
+        articles.observeForever(list -> loading.setValue(false));
+        error.observeForever(message -> loading.setValue(false));
+    }
 
     public void loadArticles(boolean fresh) {
         if (fresh) page = 1;
         loading.setValue(true);
         envRepo.fetchArticles(query, page, articles, error);
-        loading.setValue(false);
     }
 
     /**

@@ -34,6 +34,9 @@ public class HomeViewModel extends AndroidViewModel {
         super(app);
         // Set only once per ViewModel, so the tip stays the same across configuration changes.
         ecoTip.setValue(EcoTipProvider.getDailyTip());
+        // The fetches answer later, so loading ends when the weather or an error arrives.
+        weather.observeForever(w -> loading.setValue(false));
+        error.observeForever(message -> loading.setValue(false));
     }
 
     public void load(double lat, double lon) {
@@ -44,6 +47,5 @@ public class HomeViewModel extends AndroidViewModel {
         // Unlike the other calls, this one ignores the location. All four share the error
         // LiveData, so a later failure overwrites an earlier message.
         repo.fetchEarthquakes(2.5, 20, earthquakes, error);
-        loading.setValue(false);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -99,7 +100,9 @@ public class EcoNewsActivityTest {
     public void aTopicChipReloadsPageOneAndScrollingNearTheEndAsksForTheNextPage() throws Exception {
         // Water's page 1 is "freshwater conservation", its page 2 "water pollution".
         ((ViewGroup) activity.findViewById(R.id.chip_group)).getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
         settle(() -> received.size() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(Arrays.asList("Freshwater conservation"), received);
 
         list.scrollBy(0, 2000);

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationScreensTest {
@@ -32,7 +34,7 @@ public class InformationScreensTest {
     }
 
     /** Each screen: its title, then entries that its page must hold, in page order. */
-    private void assertScreen(Class<? extends AppCompatActivity> screen, String title, String... entries) {
+    private String assertScreen(Class<? extends AppCompatActivity> screen, String title, String... entries) {
         AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
         assertEquals(screen.getSimpleName(), title, activity.getSupportActionBar().getTitle());
         String html = loadedPage(activity);
@@ -48,11 +50,17 @@ public class InformationScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+        return html;
     }
 
     @Test
     public void eachScreenOpensWithItsTitleAndEntries() {
-        assertScreen(RiverInfoActivity.class, "River Information", "leaflet.js", "Amazon River", "Nile River");
+        String rivers = assertScreen(RiverInfoActivity.class, "River Information", "leaflet.js", "Amazon River", "Nile River");
+        // the Yangtze's marker stands in its basin in central China (24–35° N, 90–122° E)
+        Matcher yangtze = Pattern.compile("lat:(-?\\d+),lon:(-?\\d+),name:'Yangtze'").matcher(rivers);
+        assertTrue(yangtze.find());
+        int lat = Integer.parseInt(yangtze.group(1)), lon = Integer.parseInt(yangtze.group(2));
+        assertTrue(lat + "," + lon, lat >= 24 && lat <= 35 && lon >= 90 && lon <= 122);
         assertScreen(AirQualityPortalActivity.class, "Air Quality", "AQI 0–50 · Good", "AQI 51–100 · Moderate",
                 "AQI 101–150 · Unhealthy for Sensitive Groups", "AQI 151–200 · Unhealthy",
                 "AQI 201–300 · Very Unhealthy", "AQI 301–500 · Hazardous", "PM2.5", "PM10", "O₃", "NO₂", "SO₂", "CO");

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +83,11 @@ public class HomeFragmentTest {
     @Test
     public void locationDeniedLoadsTheDefaultPlaceIntoEveryCardAndSchedulesFourReminders() throws Exception {
         MainActivity main = openTab(R.id.homeFragment);
-        answerPermissions(main, false);
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        // the shimmer stands in for the cards until the answers arrive
+        assertEquals(View.VISIBLE, main.findViewById(R.id.shimmer_layout).getVisibility());
         ViewGroup forecast = main.findViewById(R.id.forecast_strip);
         ViewGroup quakes = main.findViewById(R.id.earthquake_list);
         idleUntil(() -> forecast.getChildCount() > 0 && quakes.getChildCount() > 0
@@ -120,7 +126,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void pullToRefreshAsksForTheLocationAgainAndDropsTheSpinner() {
+    public void pullToRefreshAsksForTheLocationAgainAndDropsTheSpinnerAndApproximateLocationIsEnough() {
         MainActivity main = openTab(R.id.homeFragment);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
         ShadowActivity.PermissionsRequest atStart = shadowOf(main).getLastRequestedPermission();
@@ -129,6 +135,10 @@ public class HomeFragmentTest {
         assertNotSame(atStart, again);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, again.requestedPermissions[0]);
         assertFalse(swipe.isRefreshing());
+        // with approximate location granted alone, a refresh asks no more
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        assertSame(again, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.ralrero.likeworld.R;
@@ -31,7 +33,9 @@ import com.ralrero.likeworld.utils.UserProfile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +48,24 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void signedOutShowsSignInWhichOpensAuth() {
+    public void signedOutShowsSignInWhichOpensAuthAndBackFromItShowsTheAccount() {
         FirebaseAuth.getInstance().signOut();
-        MainActivity main = openTab(R.id.profileFragment);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileFragment);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_signed_out).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_signed_in).getVisibility());
         main.findViewById(R.id.btn_sign_in).performClick();
         assertEquals(AuthActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        screen.pause().stop();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("newcomer" + System.nanoTime() + "@example.org", "secret1");
+        new ImpactTracker(main).trackArticleRead();
+        screen.restart().start().resume();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_signed_in).getVisibility());
+        assertEquals("Eco Sprout 🌿", text(main, R.id.tv_eco_level));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class RulesTest {
         UserProfile p = new UserProfile(RuntimeEnvironment.getApplication());
         String[][] cases = {
                 {"Indian", "IN"}, {"  USA ", "US"}, {"us", "US"}, {"American", "US"},
-                {"Australian", "AU"}, {"Russian", "OTHER"}, {"British", "GB"},
+                {"Australian", "AU"}, {"Russian", "OTHER"}, {"British", "GB"}, {"Ukrainian", "OTHER"},
                 {"South Africa", "ZA"}, {"", "OTHER"}};
         for (String[] c : cases) {
             p.save("Asha", c[0], "female", "");

@@ -4,9 +4,6 @@ import static com.ralrero.likeworld.LiveDataWait.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -84,15 +81,14 @@ public class EnvironmentRepositoryTest {
     }
 
     @Test
-    public void airQualityUnreachableGivesDelhiDefaultsWithoutError() throws Exception {
+    public void airQualityUnreachableGivesDelhiDefaultsAndError() throws Exception {
         System.setProperty("likeworld.api", "http://127.0.0.1:1/");
         MutableLiveData<AirQualityData> data = new MutableLiveData<>();
         repo.fetchAirQuality(28.95, 76.6, data, error);
         AirQualityData aq = await(data);
         assertEquals(175, aq.getAqi());
         assertEquals(68.5, aq.getPm25(), 1e-9);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(error.getValue());
+        assertTrue(await(error).startsWith("AQI network error: "));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralrero.likeworld.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
 
@@ -36,19 +38,25 @@ public class NotificationsTest {
     }
 
     @Test
-    public void reminderBroadcastPostsANotificationThatOpensMain() throws Exception {
+    public void reminderBroadcastPostsANotificationThatOpensMainAndRefreshesTheReminders() throws Exception {
         EcoReminderManager.scheduleAll(app);
-        PendingIntent alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
-                .getScheduledAlarms().get(0).operation;
-        Intent scheduled = shadowOf(alarm).getSavedIntent();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        PendingIntent alarm = alarms.getScheduledAlarms().get(0).operation;
+        String title = shadowOf(alarm).getSavedIntent().getStringExtra("title");
+        EcoReminderManager.saveAqi(app, 180);
         alarm.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, posted().size());
         Notification n = posted().get(0);
-        assertEquals(scheduled.getStringExtra("title"), n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(title, n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("eco_smart_reminders", n.getChannelId());
         assertEquals(MainActivity.class.getName(), opens(n));
+        // the delivery rebuilt the stored messages: the morning one names the AQI saved since
+        boolean named = false;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms())
+            named |= shadowOf(a.operation).getSavedIntent().getStringExtra("message").startsWith("AQI 180 — ");
+        assertTrue(named);
     }
 
     @Test
