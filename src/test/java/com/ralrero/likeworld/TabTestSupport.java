@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrero.likeworld.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -27,11 +28,17 @@ public final class TabTestSupport {
 
     /** Main on the given tab, with the permission requests of starting left out of its started list. */
     public static MainActivity openTab(int tabId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openTabScreen(tabId).get();
+    }
+
+    /** The same, with its controller, to pause and resume the screen. */
+    public static ActivityController<MainActivity> openTabScreen(int tabId) {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(tabId);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities();
-        return main;
+        return screen;
     }
 
     /** The fragment the bottom navigation shows now. */
@@ -42,11 +49,16 @@ public final class TabTestSupport {
 
     /** Answers the last permission request as the user would, through the activity. */
     public static void answerPermissions(Activity a, boolean granted) {
+        answerPermissionsNow(a, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The same without running the main looper, so what the answer starts shows before any reply. */
+    public static void answerPermissionsNow(Activity a, boolean granted) {
         ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
         int[] results = new int[req.requestedPermissions.length];
         Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a list out tall enough to hold every row, so each row has its view holder. */

@@ -1,6 +1,7 @@
 package com.ralrero.likeworld.fragments;
 
 import static com.ralrero.likeworld.TabTestSupport.answerPermissions;
+import static com.ralrero.likeworld.TabTestSupport.answerPermissionsNow;
 import static com.ralrero.likeworld.TabTestSupport.idleUntil;
 import static com.ralrero.likeworld.TabTestSupport.openTab;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,9 +83,7 @@ public class HomeFragmentTest {
     @Test
     public void locationDeniedLoadsTheDefaultPlaceIntoEveryCardAndSchedulesFourReminders() throws Exception {
         MainActivity main = openTab(R.id.homeFragment);
-        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        answerPermissionsNow(main, false);
         // the shimmer stands in for the cards until the answers arrive
         assertEquals(View.VISIBLE, main.findViewById(R.id.shimmer_layout).getVisibility());
         ViewGroup forecast = main.findViewById(R.id.forecast_strip);

@@ -2,6 +2,7 @@ package com.ralrero.likeworld.fragments;
 
 import static com.ralrero.likeworld.TabTestSupport.idleUntil;
 import static com.ralrero.likeworld.TabTestSupport.openTab;
+import static com.ralrero.likeworld.TabTestSupport.openTabScreen;
 import static com.ralrero.likeworld.TabTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.ralrero.likeworld.R;
@@ -33,7 +32,6 @@ import com.ralrero.likeworld.utils.UserProfile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +48,8 @@ public class ProfileFragmentTest {
     @Test
     public void signedOutShowsSignInWhichOpensAuthAndBackFromItShowsTheAccount() {
         FirebaseAuth.getInstance().signOut();
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> screen = openTabScreen(R.id.profileFragment);
         MainActivity main = screen.get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profileFragment);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_signed_out).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_signed_in).getVisibility());
         main.findViewById(R.id.btn_sign_in).performClick();
