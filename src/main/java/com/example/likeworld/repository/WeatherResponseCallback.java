@@ -16,15 +16,15 @@ import retrofit2.Response;
  * repository so it can reach the package-private fetchWeatherFromMeteo.
  */
 class WeatherResponseCallback implements Callback<WeatherResponse> {
-    final MutableLiveData live;
-    final MutableLiveData err;
+    final MutableLiveData<WeatherData> result;
+    final MutableLiveData<String> error;
     final double lat;
     final double lon;
     final EnvironmentRepository repository;
-    WeatherResponseCallback(final EnvironmentRepository repository, final MutableLiveData data, final MutableLiveData data1, final double lat, final double lon) {
+    WeatherResponseCallback(final EnvironmentRepository repository, final MutableLiveData<WeatherData> result, final MutableLiveData<String> error, final double lat, final double lon) {
         this.repository = repository;
-        this.live = data;
-        this.err = data1;
+        this.result = result;
+        this.error = error;
         this.lat = lat;
         this.lon = lon;
     }
@@ -34,11 +34,11 @@ class WeatherResponseCallback implements Callback<WeatherResponse> {
                 // Only a 401 triggers the fallback. Any other error code just reports and posts no
                 // weather.
                 if (r.code() == 401) {
-                    err.postValue("Weather API key invalid — using Open-Meteo fallback");
+                    error.postValue("Weather API key invalid — using Open-Meteo fallback");
                     // Fall back to Open-Meteo immediately on 401
-                    repository.fetchWeatherFromMeteo(lat, lon, live, err);
+                    repository.fetchWeatherFromMeteo(lat, lon, result, error);
                 } else {
-                    err.postValue("Weather unavailable (code " + r.code() + ")");
+                    error.postValue("Weather unavailable (code " + r.code() + ")");
                 }
                 return;
             }
@@ -61,13 +61,13 @@ class WeatherResponseCallback implements Callback<WeatherResponse> {
                     w.visibility,
                     w.main.pressure
             );
-            live.postValue(data);
+            result.postValue(data);
         }
 
         @Override
         public void onFailure(Call<WeatherResponse> call, Throwable t) {
             Log.e("EnvRepo", "Weather failed", t);
             // On failure fall back to Open-Meteo
-            repository.fetchWeatherFromMeteo(lat, lon, live, err);
+            repository.fetchWeatherFromMeteo(lat, lon, result, error);
         }
 }

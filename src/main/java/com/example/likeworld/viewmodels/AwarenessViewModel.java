@@ -68,9 +68,9 @@ public class AwarenessViewModel extends AndroidViewModel {
     // Firestore favorites
     public void save(Article a) { fsRepo.save(a, saveResult); }
     /**
-     * Favorites are keyed by article URL. Save and remove report to the same saveResult.
+     * Favorites are keyed by article id. Save and remove report to the same saveResult.
      */
-    public void remove(String url) { fsRepo.remove(url, saveResult); }
+    public void remove(String articleId) { fsRepo.remove(articleId, saveResult); }
     public void loadFavorites() { fsRepo.getFavorites(favorites, error); }
-    public void checkSaved(String url) { fsRepo.isSaved(url, isSaved); }
+    public void checkSaved(String articleId) { fsRepo.isSaved(articleId, isSaved); }
 }

@@ -51,8 +51,8 @@ public class CampaignsActivity extends AppCompatActivity {
 
     class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.VH> {
         @Override
-        public VH onCreateViewHolder(ViewGroup p, int vt) {
-            return new VH(ItemCampaignCardBinding.inflate(LayoutInflater.from(p.getContext()), p, false));
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new VH(ItemCampaignCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         @Override public void onBindViewHolder(VH holder, int pos) {
             String[] c = CAMPAIGNS[pos];

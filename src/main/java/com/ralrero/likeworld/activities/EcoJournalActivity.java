@@ -88,7 +88,7 @@ public class EcoJournalActivity extends AppCompatActivity {
         SimpleDateFormat fmt = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault());
         float dp = getResources().getDisplayMetrics().density;
         for (int i = entries.length() - 1; i >= 0; i--) {
-            JSONObject e = entries.optJSONObject(i);
+            JSONObject entry = entries.optJSONObject(i);
             CardView card = new CardView(this);
             LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -101,7 +101,7 @@ public class EcoJournalActivity extends AppCompatActivity {
             int pad = (int) (12 * dp);
             tv.setPadding(pad, pad, pad, pad);
             tv.setTextColor(Color.parseColor("#E8F4FF"));
-            tv.setText("🗓️ " + fmt.format(new Date(e.optLong("time"))) + "\n" + e.optString("text"));
+            tv.setText("🗓️ " + fmt.format(new Date(entry.optLong("time"))) + "\n" + entry.optString("text"));
             card.addView(tv);
             llEntries.addView(card);
         }

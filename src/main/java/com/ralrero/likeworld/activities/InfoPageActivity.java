@@ -99,9 +99,9 @@ public abstract class InfoPageActivity extends AppCompatActivity {
     }
 
     /** A card: heading, a small grey line under it, then the given inner markup. */
-    protected static String card(String heading, String location, String inner) {
+    protected static String card(String heading, String subtitle, String inner) {
         return "<div class='card'><h2>" + heading + "</h2>"
-                + "<div class='location'>" + location + "</div>" + inner + "</div>";
+                + "<div class='location'>" + subtitle + "</div>" + inner + "</div>";
     }
 
     /** One figure of a card's two-column stats grid. */

@@ -29,15 +29,15 @@ public class LearnDetailActivity extends AppCompatActivity {
     private String cardId, cardTitle;
 
     @Override
-    protected void onCreate(Bundle sis) {
-        super.onCreate(sis);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivityCampaignDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         cardId = getIntent().getStringExtra("card_id");
         // Only the first creation records a topic read; a re-created activity (for example after a
         // rotation) has saved state and is not counted again.
-        if (sis == null) new ImpactTracker(this).trackLearnTopicRead();
+        if (savedInstanceState == null) new ImpactTracker(this).trackLearnTopicRead();
         cardTitle = getIntent().getStringExtra("card_title");
 
         // The default must be applied before loadArticle, because a switch on a null String throws

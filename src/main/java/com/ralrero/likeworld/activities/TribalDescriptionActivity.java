@@ -22,16 +22,16 @@ import java.util.List;
 
 public class TribalDescriptionActivity extends AppCompatActivity {
 
-    private ActivityTribalDescriptionBinding b;
+    private ActivityTribalDescriptionBinding binding;
     private TribalAdapter adapter;
     private List<Tribe> allTribes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = ActivityTribalDescriptionBinding.inflate(getLayoutInflater());
-        setContentView(b.getRoot());
-        setSupportActionBar(b.toolbar);
+        binding = ActivityTribalDescriptionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
         // getSupportActionBar can return null even after setSupportActionBar, so the up arrow and
         // title are set only when a bar exists.
         if (getSupportActionBar() != null) {
@@ -45,12 +45,12 @@ public class TribalDescriptionActivity extends AppCompatActivity {
         // The method reference satisfies TribalAdapter.OnClick, so taps on a card go to
         // openTribeDetail with that card's Tribe.
         adapter   = new TribalAdapter(allTribes, this::openTribeDetail);
-        b.rvTribes.setLayoutManager(new LinearLayoutManager(this));
-        b.rvTribes.setAdapter(adapter);
+        binding.rvTribes.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvTribes.setAdapter(adapter);
 
         // onTextChanged runs on every keystroke and deletion, so the list is refiltered each time.
         // The other two callbacks are required by TextWatcher and are left empty on purpose.
-        b.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 filterTribes(s.toString());
@@ -60,11 +60,11 @@ public class TribalDescriptionActivity extends AppCompatActivity {
 
         // Each label passed here must be spelled exactly like the region strings in
         // buildTribalDatabase; "All" is the one value that skips filtering.
-        b.chipAll.setOnClickListener(v -> filterByRegion("All"));
-        b.chipAfrica.setOnClickListener(v -> filterByRegion("Africa"));
-        b.chipAsia.setOnClickListener(v -> filterByRegion("Asia"));
-        b.chipAmericas.setOnClickListener(v -> filterByRegion("Americas"));
-        b.chipOceania.setOnClickListener(v -> filterByRegion("Oceania"));
+        binding.chipAll.setOnClickListener(v -> filterByRegion("All"));
+        binding.chipAfrica.setOnClickListener(v -> filterByRegion("Africa"));
+        binding.chipAsia.setOnClickListener(v -> filterByRegion("Asia"));
+        binding.chipAmericas.setOnClickListener(v -> filterByRegion("Americas"));
+        binding.chipOceania.setOnClickListener(v -> filterByRegion("Oceania"));
     }
 
     /**
@@ -129,14 +129,14 @@ public class TribalDescriptionActivity extends AppCompatActivity {
      * with fresh, unfiltered data.
      */
     private List<Tribe> buildTribalDatabase() {
-        List<Tribe> l = new ArrayList<>();
+        List<Tribe> tribes = new ArrayList<>();
 
         // The Tribe constructor takes eleven Strings by position: name, region, country,
         // population, language, habitat, culture, food, religion, challenges, interestingFacts.
         // Swapping two arguments compiles without error and puts text in the wrong field.
         // Population is free text such as "~2 million", so it cannot be compared or sorted as a
         // number.
-        l.add(new Tribe("Maasai", "Africa", "Kenya & Tanzania", "~2 million",
+        tribes.add(new Tribe("Maasai", "Africa", "Kenya & Tanzania", "~2 million",
                 "Maa (Nilotic)", "Semi-arid savanna, Great Rift Valley",
                 "Semi-nomadic pastoralists. Known for distinctive red shukas (cloth), beaded jewellery, and jumping (adumu) warrior dance. Society organised around age-sets — each generation shares ceremonies together.",
                 "Primarily cattle herders. Diet of milk, meat, and blood — cattle are sacred and a measure of wealth.",
@@ -144,7 +144,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Land rights under threat from national parks and conservation policies. Urbanisation pulling youth from traditional life.",
                 "• Warriors (moran) live in separate camps for years\n• Women shave heads at marriage\n• Traditional villages (manyattas) built by women\n• Music uses deep harmonics with no instruments"));
 
-        l.add(new Tribe("Yanomami", "Americas", "Brazil & Venezuela", "~35,000",
+        tribes.add(new Tribe("Yanomami", "Americas", "Brazil & Venezuela", "~35,000",
                 "Yanomaman", "Amazon rainforest, highland jungle",
                 "One of the largest relatively isolated tribal groups in South America. Live in large communal houses (shabonos) that can hold 400 people. Highly egalitarian — no chiefs in the Western sense; decisions by consensus.",
                 "Hunt tapir, deer, armadillo. Gather wild fruits and cultivate plantain, cassava, peach palm. Use blowguns with curare-tipped darts.",
@@ -152,7 +152,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Illegal gold mining (garimpeiros) destroying territory, spreading disease. Officially 'protected' but enforcement is weak.",
                 "• Contact with outsiders began only in 1950s\n• Have hundreds of names for plant species\n• Practise endocannibalism (consuming deceased relatives)\n• Napë means 'outsider enemy' — used for all non-Yanomami"));
 
-        l.add(new Tribe("Inuit", "Americas", "Arctic Canada, Alaska, Greenland", "~180,000",
+        tribes.add(new Tribe("Inuit", "Americas", "Arctic Canada, Alaska, Greenland", "~180,000",
                 "Inuktitut (and dialects)", "Arctic tundra, ice sheets, coastal islands",
                 "Master arctic survivalists. Divided into regional groups (Yupik, Inupiat, Inuvialuit). Developed kayaks, dogsleds, and the iconic igloo. Today most live in modern communities but maintain cultural identity.",
                 "Traditionally hunt seal, caribou, beluga whale, walrus. Raw frozen meat (muktuk — whale skin and blubber) is a delicacy and vital source of Vitamin C.",
@@ -162,7 +162,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
 
         // The population value is a range with a note rather than a single estimate; it is
         // displayed verbatim after "Population: ".
-        l.add(new Tribe("Sentinelese", "Asia", "North Sentinel Island, India", "~50–500 (estimated)",
+        tribes.add(new Tribe("Sentinelese", "Asia", "North Sentinel Island, India", "~50–500 (estimated)",
                 "Unknown (uncontacted)", "Dense tropical forest, coral-ringed island",
                 "The most isolated people on Earth. Have rejected all contact with the outside world for thousands of years, often violently. India has declared the island off-limits. Their language, culture, and beliefs are entirely unknown.",
                 "Presumed to hunt, fish, and gather. Forests are dense with wildlife.",
@@ -170,7 +170,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Protected by Indian law but vulnerable to disease (no immunity to common illnesses). Tsunami damage in 2004 observed from helicopter — they appeared to survive.",
                 "• Actively attack boats and helicopters approaching the island\n• An American missionary was killed attempting contact in 2018\n• Their language cannot be deciphered — unlike any known tongue\n• Have lived in complete isolation for up to 60,000 years\n• Listed under India's 'Particularly Vulnerable Tribal Groups'"));
 
-        l.add(new Tribe("Huli Wigmen", "Oceania", "Papua New Guinea", "~90,000",
+        tribes.add(new Tribe("Huli Wigmen", "Oceania", "Papua New Guinea", "~90,000",
                 "Huli", "Highlands of PNG, fertile mountain valleys",
                 "Famous for elaborate wigs made from their own hair, decorated with feathers of birds-of-paradise, beetles, and flowers. Men and women live separately — boys leave their mothers at around age 7 to be raised by male relatives.",
                 "Cultivate sweet potato (their staple), taro, sugarcane. Also raise pigs which are central to bride price and ceremonies.",
@@ -178,7 +178,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Tribal warfare remains active — modern weapons (guns) have made it more deadly. Land disputes over resource extraction, particularly LNG pipeline.",
                 "• Wig schools exist where young men grow and fashion their elaborate headwear\n• Bird of paradise feathers are sacred — only used ceremonially\n• Body decoration involves ochre, charcoal, and pig fat\n• Songs (biango) encode clan history and genealogy"));
 
-        l.add(new Tribe("San (Bushmen)", "Africa", "Botswana, Namibia, South Africa", "~100,000",
+        tribes.add(new Tribe("San (Bushmen)", "Africa", "Botswana, Namibia, South Africa", "~100,000",
                 "Khoisan (click languages)", "Kalahari Desert, savanna, semi-arid bushland",
                 "The oldest indigenous people in southern Africa, with archaeological evidence suggesting 20,000+ years on the continent. Hunter-gatherers who possess encyclopedic knowledge of the desert ecosystem. Famous for !Kung, \u01c0Xam, and other click-consonant languages.",
                 "Track and hunt with poison arrows (derived from Diamphidia beetle larvae). Gather over 100 plant species. Dig for water using reeds in apparently dry riverbeds — remarkably adapted to near-zero rainfall.",
@@ -186,7 +186,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Dispossessed of land in Botswana's Central Kalahari Game Reserve. Court battles have partially restored rights. Poverty, alcoholism, and loss of hunting grounds threaten cultural survival.",
                 "• Possess the most genetic diversity of any human group\n• Rock art sites across southern Africa depict spiritual visions\n• Can track animals for 20+ km using minimal prints\n• Hand-clapping and body percussion — no drums in traditional music"));
 
-        l.add(new Tribe("Tibetans", "Asia", "Tibet (China), India, Nepal, Bhutan", "~8 million",
+        tribes.add(new Tribe("Tibetans", "Asia", "Tibet (China), India, Nepal, Bhutan", "~8 million",
                 "Tibetan (Sino-Tibetan family)", "Tibetan Plateau — world's highest inhabited region (avg 4,500m)",
                 "Live at extreme altitude where oxygen is 40% less than at sea level. Genetically adapted — unique EPAS1 gene allows efficient oxygen use. One of the world's most devout Buddhist cultures, centred on monastery life and the Dalai Lama.",
                 "Barley (tsampa) is the staple. Yak butter tea (po cha) consumed dozens of times daily for calories and warmth. Yak is central — for meat, milk, transport, and wool.",
@@ -197,7 +197,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
         // Region is matched exactly by filterByRegion, so "Asia / Africa" equals neither the
         // "Asia" nor the "Africa" chip label. This entry shows up only under the All chip or
         // through text search, for example "asia".
-        l.add(new Tribe("Bedouin", "Asia / Africa", "Arabian Peninsula, North Africa", "~4 million",
+        tribes.add(new Tribe("Bedouin", "Asia / Africa", "Arabian Peninsula, North Africa", "~4 million",
                 "Arabic (Bedouin dialects)", "Desert — Sahara, Arabian Desert, Negev",
                 "The quintessential nomadic people of the Arab world. 'Bedouin' means 'desert dweller' in Arabic. Organised around extended family clans (hamula). Renowned for extraordinary hospitality — a guest must be fed and sheltered for three days regardless of relationship.",
                 "Dates, flatbread, camel or goat meat. Camel milk is a dietary staple. Coffee (gahwa) is a ceremony of hospitality — never refused.",
@@ -208,7 +208,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
         // From here on interestingFacts uses " | " separators instead of "•" lines joined by "\n".
         // The string is passed on unchanged, so the detail screen receives whichever format the
         // entry uses.
-        l.add(new Tribe("Adivasi Santali", "Asia", "India (Jharkhand, Odisha, West Bengal)", "~6 million",
+        tribes.add(new Tribe("Adivasi Santali", "Asia", "India (Jharkhand, Odisha, West Bengal)", "~6 million",
                 "Santali (Austro-Asiatic)", "Forested hills of eastern India, Chota Nagpur Plateau",
                 "One of India's largest tribal groups with their own script Ol Chiki invented in 1925. Deeply connected to sal and mahua forests. Led the Hul Rebellion of 1855 against British colonialism. Rich oral tradition and unique banam violin music.",
                 "Mahua flowers, rice, lentils, forest tubers. Hunt with traditional bows. Seasonal wild foods central to diet.",
@@ -216,7 +216,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Displacement from coal mining, deforestation, and dam construction. Land rights denied under colonial forest laws. Poverty and educational exclusion persist.",
                 "Own script Ol Chiki invented 1925 | Led Hul Rebellion 1855 | Banam is a unique bowed instrument | Major presence in Assam tea plantations"));
 
-        l.add(new Tribe("Toda", "Asia", "Nilgiri Hills, Tamil Nadu, India", "~1,500",
+        tribes.add(new Tribe("Toda", "Asia", "Nilgiri Hills, Tamil Nadu, India", "~1,500",
                 "Toda (Dravidian)", "High plateau shola grasslands of Nilgiris at 1,800m elevation",
                 "One of India's smallest and most distinct tribes. Known for embroidered puthukuli shawls and barrel-shaped stone temples. Complex buffalo rituals are the centre of social life. UNESCO intangible cultural heritage for embroidery.",
                 "Entirely dependent on water buffalo — sacred animals. Consume dairy, ghee, grain. Buffalo milk processed into butter and ghee.",
@@ -224,7 +224,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Only ~1,500 remain. Nilgiri shola grasslands being converted to eucalyptus plantations. Religious conversion pressure.",
                 "UNESCO intangible heritage | Sacred buffaloes cannot be bought | Nilgiris Biosphere Reserve partly protects Toda lands | Polyandry historically practised"));
 
-        l.add(new Tribe("Hadza", "Africa", "Lake Eyasi basin, Tanzania", "~1,300",
+        tribes.add(new Tribe("Hadza", "Africa", "Lake Eyasi basin, Tanzania", "~1,300",
                 "Hadzane (language isolate — unrelated to all others)", "Semi-arid woodland savanna around Lake Eyasi, northern Tanzania",
                 "One of the last true hunter-gatherers on Earth. No agriculture, no herding. Live in temporary camps of 20-30 people that move seasonally. Gender egalitarian — women gather 70% of calories, men hunt.",
                 "Women gather berries, tubers, baobab fruit. Men hunt with poison-tipped arrows. Honey is the most prized food obtained from beehives in hollow trees.",
@@ -232,7 +232,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Fewer than 300 live traditionally today. Tourism, conservation restrictions, and agricultural encroachment forced most off ancestral lands.",
                 "Most diverse gut microbiome of any humans studied | Language is completely isolated | Ancestors lived this way 40,000+ years | Tracking skills unmatched globally"));
 
-        l.add(new Tribe("Kayapo", "Americas", "Para and Mato Grosso, Brazil", "~9,000",
+        tribes.add(new Tribe("Kayapo", "Americas", "Para and Mato Grosso, Brazil", "~9,000",
                 "Kayapo (Ge language family)", "Amazon rainforest, Xingu basin",
                 "Famous environmental defenders led by Chief Raoni. Successfully fought dam projects and mining. Maintain 11 million hectares of intact Amazon — one of the largest Indigenous territories in Brazil. Use over 650 plant species for medicine.",
                 "Fish, hunt, grow manioc. Expert knowledge of Amazon pharmacology. Manage forest gardens that appear wild but are carefully cultivated.",
@@ -240,7 +240,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Illegal gold mining contaminating rivers with mercury. Government rollbacks of Indigenous land protections.",
                 "Chief Raoni became global conservation symbol | Won court cases stopping Belo Monte dam | Manage 3.2M hectares with lower deforestation than surroundings | 650+ medicinal plants used"));
 
-        l.add(new Tribe("Aboriginal Australians", "Oceania", "Australia (nationwide)", "~800,000",
+        tribes.add(new Tribe("Aboriginal Australians", "Oceania", "Australia (nationwide)", "~800,000",
                 "200+ languages (most now endangered)", "Desert, savanna, rainforest, coastal regions across Australia",
                 "World's oldest continuous culture — at least 65,000 years. The Dreaming is a complex spiritual system where ancestral beings shaped the land. Songlines criss-cross the continent as navigational songs. Managed entire continent through controlled burns for millennia.",
                 "Bush tucker: witchetty grubs, kangaroo, emu, quandong, bush tomato, wattleseed. 120+ native plant foods used. Oldest living cooking traditions on Earth.",
@@ -250,7 +250,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
 
         // This is a separate entry from "San (Bushmen)" above, with its own figures. A search for
         // "bushmen" returns both.
-        l.add(new Tribe("Khoisan San Bushmen", "Africa", "Botswana, Namibia, South Africa", "~110,000",
+        tribes.add(new Tribe("Khoisan San Bushmen", "Africa", "Botswana, Namibia, South Africa", "~110,000",
                 "Khoisan click languages — oldest language family on Earth", "Kalahari Desert and savanna grasslands of southern Africa",
                 "Genetically the oldest surviving population of Homo sapiens — direct descendants of the earliest modern humans. Expert trackers who can read footprints days old. Rock art traditions date over 27,000 years.",
                 "Women gather tubers, melons, berries. Men hunt with poison-dipped arrows. Mongongo nuts are a staple rich in protein and fat. Eland is the most sacred animal.",
@@ -258,7 +258,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Diamond mining on ancestral lands. Court cases won but enforcement poor. Climate change reducing prey and water availability.",
                 "Oldest culture on Earth — 70,000+ years | 4 types of click consonants | Anti-poaching units hire San trackers | Rock art among world's oldest surviving art"));
 
-        l.add(new Tribe("Dongria Kondh", "Asia", "Niyamgiri Hills, Odisha, India", "~8,000",
+        tribes.add(new Tribe("Dongria Kondh", "Asia", "Niyamgiri Hills, Odisha, India", "~8,000",
                 "Kui (Dravidian)", "Niyamgiri Hills, Eastern Ghats, Odisha",
                 "Forest dwellers who revere Niyam Dongar mountain as the god Niyam Raja. Won a landmark 2013 Supreme Court ruling giving them veto power over bauxite mining on their land — a historic global victory for Indigenous rights.",
                 "Cultivate millet and paddy on hillside plots. Gather wild fruits, honey, tubers from Niyamgiri forests. Forest food covers 60% of diet.",
@@ -266,7 +266,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Ongoing threat from mining companies seeking bauxite deposits. Climate change affecting traditional crop cycles.",
                 "Won 2013 Supreme Court ruling against mining | Part of Eastern Ghats biodiversity hotspot | Community forest management preserves one of Odisha's largest intact forests"));
 
-        l.add(new Tribe("Mentawai", "Asia", "Mentawai Islands, West Sumatra, Indonesia", "~64,000",
+        tribes.add(new Tribe("Mentawai", "Asia", "Mentawai Islands, West Sumatra, Indonesia", "~64,000",
                 "Mentawai (Austronesian)", "Rainforest interior of Siberut, Sipora, and Pagai Islands",
                 "One of the oldest cultures of Maritime Southeast Asia. Shamanistic society led by sikerei shamans who commune with plant and animal spirits. Have one of the world's oldest tattooing traditions — tattoos record life journey and spiritual status. Women traditionally sharpen teeth.",
                 "Sago palm is the staple. Hunt wild pig and deer. Keep pigs and chickens. Fish coastal waters.",
@@ -274,7 +274,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Religious conversion campaigns destroyed traditional longhouse culture. Palm oil and logging companies deforesting their islands. Surf tourism rarely benefits communities.",
                 "Tattooing tradition among world's oldest | Women file teeth as beauty practice | Siberut Island is a UNESCO Biosphere Reserve | World-famous surf breaks on Mentawai islands"));
 
-        l.add(new Tribe("Hmong", "Asia", "Laos, Vietnam, Thailand, USA", "~4 million",
+        tribes.add(new Tribe("Hmong", "Asia", "Laos, Vietnam, Thailand, USA", "~4 million",
                 "Hmong-Mien language family", "Highland mountains of Southeast Asia (1,000-2,000m)",
                 "Expert highland farmers known for intricate paj ntaub textile embroidery encoding cultural stories. Recruited by CIA during the Vietnam War — survivors resettled in USA. The largest Hmong diaspora is in Minnesota with 80,000+ people. Have 300+ documented medicinal plants.",
                 "Grow rice and maize on terraced hillsides. Forage extensively. Pigs and chickens central to ceremonial meals.",
@@ -282,7 +282,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Stateless — recognised as Indigenous in no country. Persecuted in Laos after Vietnam War. In diaspora, face discrimination and cultural erasure.",
                 "US military relied entirely on Hmong in Secret War in Laos | Paj ntaub among world's most complex textile traditions | 300+ medicinal plants documented | Largest diaspora is in Minnesota USA"));
 
-        l.add(new Tribe("Jarawa", "Asia", "South and Middle Andaman Islands, India", "~400",
+        tribes.add(new Tribe("Jarawa", "Asia", "South and Middle Andaman Islands, India", "~400",
                 "Jarawa (language isolate)", "Tropical rainforest interior of Andaman Islands",
                 "Remained completely hostile to outsiders until 1999. Now having limited contact but remain highly vulnerable. Pure hunter-gatherers with no agriculture. They have lived on the islands for at least 60,000 years — among the oldest human populations outside Africa.",
                 "Hunt wild pig, dugong, turtle, monitor lizard. Fish with traditional methods. Gather forest fruits, tubers, honey. Diet is nutritionally diverse and entirely wild.",
@@ -290,7 +290,7 @@ public class TribalDescriptionActivity extends AppCompatActivity {
                 "Tourists on Andaman Trunk Road directly threaten their survival. Poachers operate on island edges. Disease risk is extreme — they have no immunity to common illnesses like flu or measles.",
                 "First friendly contact only in 1999 | Survived 60,000+ years on island | Numbers fell from thousands to ~400 through colonial violence | Territory protected but enforcement is weak"));
 
-        return l;
+        return tribes;
     }
 
     // ── Model ─────────────────────────────────────────────────────────────────
@@ -327,11 +327,11 @@ public class TribalDescriptionActivity extends AppCompatActivity {
         void setData(List<Tribe> d) { data = d; notifyDataSetChanged(); }
 
         @Override
-        public VH onCreateViewHolder(ViewGroup p, int vt) {
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the row itself. The parent is
             // still passed so the card's layout params are resolved against it.
-            View v = LayoutInflater.from(p.getContext())
-                    .inflate(R.layout.item_tribe_card, p, false);
+            View v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_tribe_card, parent, false);
             return new VH(v);
         }
         @Override public void onBindViewHolder(VH holder, int pos) {

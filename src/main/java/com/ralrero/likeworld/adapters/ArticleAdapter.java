@@ -99,13 +99,13 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.VH> {
         private String fmtDate(String iso) {
             if (iso == null || iso.length() < 10) return "";
             try {
-                String[] p = iso.substring(0, 10).split("-");
+                String[] parts = iso.substring(0, 10).split("-");
                 // Index 0 is blank so month numbers 1 to 12 index the array directly.
-                String[] M = {"","Jan","Feb","Mar","Apr","May","Jun",
+                String[] months = {"","Jan","Feb","Mar","Apr","May","Jun",
                         "Jul","Aug","Sep","Oct","Nov","Dec"};
                 // A non-numeric or out-of-range month, or fewer than three parts, ends in the
                 // catch, which returns the first ten characters unchanged.
-                return M[Integer.parseInt(p[1])] + " " + p[2] + ", " + p[0];
+                return months[Integer.parseInt(parts[1])] + " " + parts[2] + ", " + parts[0];
             } catch (Exception e) { return iso.substring(0, 10); }
         }
     }

@@ -37,15 +37,15 @@ public class ProfileFragment extends Fragment {
     private UserProfile userProfile;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = FragmentProfileBinding.inflate(i, c, false);
+        binding = FragmentProfileBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(View v, Bundle s) {
-        super.onViewCreated(v, s);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // removal of the fragment.
         vm           = new ViewModelProvider(this).get(AwarenessViewModel.class);
@@ -217,20 +217,20 @@ public class ProfileFragment extends Fragment {
         tvEmoji.setTextSize(unlocked ? 26 : 20);
         tvEmoji.setGravity(android.view.Gravity.CENTER);
 
-        TextView tvT = new TextView(requireContext());
-        tvT.setText(title);
-        tvT.setTextSize(10);
-        tvT.setTypeface(null, android.graphics.Typeface.BOLD);
-        tvT.setTextColor(android.graphics.Color.parseColor(unlocked ? "#E8F4FF" : "#2D4A60"));
-        tvT.setGravity(android.view.Gravity.CENTER);
+        TextView tvTitle = new TextView(requireContext());
+        tvTitle.setText(title);
+        tvTitle.setTextSize(10);
+        tvTitle.setTypeface(null, android.graphics.Typeface.BOLD);
+        tvTitle.setTextColor(android.graphics.Color.parseColor(unlocked ? "#E8F4FF" : "#2D4A60"));
+        tvTitle.setGravity(android.view.Gravity.CENTER);
 
-        TextView tvD = new TextView(requireContext());
-        tvD.setText(unlocked ? "✓" : "🔒");
-        tvD.setTextSize(9);
-        tvD.setTextColor(android.graphics.Color.parseColor(unlocked ? "#00E57B" : "#2D4A60"));
-        tvD.setGravity(android.view.Gravity.CENTER);
+        TextView tvStatus = new TextView(requireContext());
+        tvStatus.setText(unlocked ? "✓" : "🔒");
+        tvStatus.setTextSize(9);
+        tvStatus.setTextColor(android.graphics.Color.parseColor(unlocked ? "#00E57B" : "#2D4A60"));
+        tvStatus.setGravity(android.view.Gravity.CENTER);
 
-        inner.addView(tvEmoji); inner.addView(tvT); inner.addView(tvD);
+        inner.addView(tvEmoji); inner.addView(tvTitle); inner.addView(tvStatus);
         card.addView(inner);
 
         // Click — show toast with description

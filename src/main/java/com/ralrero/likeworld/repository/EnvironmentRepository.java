@@ -192,15 +192,15 @@ public class EnvironmentRepository {
                                 && response.body().data.aqi > 0) {
 
                             WaqiResponse.WaqiData wd = response.body().data;
-                            WaqiResponse.Iaqi i = wd.iaqi;
+                            WaqiResponse.Iaqi iaqi = wd.iaqi;
                             // Without an iaqi block, every pollutant is read through
                             // WaqiResponse.get with null.
-                            double pm25 = WaqiResponse.get(i != null ? i.pm25 : null);
-                            double pm10 = WaqiResponse.get(i != null ? i.pm10 : null);
-                            double no2  = WaqiResponse.get(i != null ? i.no2 : null);
-                            double o3   = WaqiResponse.get(i != null ? i.o3 : null);
-                            double so2  = WaqiResponse.get(i != null ? i.so2 : null);
-                            double co   = WaqiResponse.get(i != null ? i.co : null);
+                            double pm25 = WaqiResponse.get(iaqi != null ? iaqi.pm25 : null);
+                            double pm10 = WaqiResponse.get(iaqi != null ? iaqi.pm10 : null);
+                            double no2  = WaqiResponse.get(iaqi != null ? iaqi.no2 : null);
+                            double o3   = WaqiResponse.get(iaqi != null ? iaqi.o3 : null);
+                            double so2  = WaqiResponse.get(iaqi != null ? iaqi.so2 : null);
+                            double co   = WaqiResponse.get(iaqi != null ? iaqi.co : null);
 
                             data.postValue(new AirQualityData(
                                     wd.aqi, pm25, pm10, no2, o3, so2, co));

@@ -100,9 +100,9 @@ public class AqiGaugeView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Asks for 200 px when unconstrained, then takes the smaller side, so the gauge is always
         // square and the oval is a circle.
-        int size = resolveSize(200, widthMeasureSpec);
+        int width = resolveSize(200, widthMeasureSpec);
         int height = resolveSize(200, heightMeasureSpec);
-        int min = Math.min(size, height);
+        int min = Math.min(width, height);
         setMeasuredDimension(min, min);
     }
 }

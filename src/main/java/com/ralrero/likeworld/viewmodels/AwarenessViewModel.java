@@ -70,7 +70,7 @@ public class AwarenessViewModel extends AndroidViewModel {
      * came from.
      */
     public void save(Article a)    { fsRepo.save(a, saveResult); }
-    public void remove(String url) { fsRepo.remove(url, saveResult); }
+    public void remove(String articleId) { fsRepo.remove(articleId, saveResult); }
     public void loadFavorites()    { fsRepo.getFavorites(favorites, error); }
-    public void checkSaved(String url) { fsRepo.isSaved(url, isSaved); }
+    public void checkSaved(String articleId) { fsRepo.isSaved(articleId, isSaved); }
 }
