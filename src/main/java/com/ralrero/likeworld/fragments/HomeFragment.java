@@ -18,7 +18,6 @@ import android.view.animation.DecelerateInterpolator;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -230,10 +229,6 @@ public class HomeFragment extends Fragment {
         }
         if (binding.tvDayPhase != null) binding.tvDayPhase.setText(phase);
         if (binding.tvDayPhaseDesc != null) binding.tvDayPhaseDesc.setText(phaseDesc);
-
-        if (binding.cardSunrise != null) {
-            LinearLayout inner = (LinearLayout) binding.cardSunrise.getChildAt(0);
-        }
     }
 
     private SunTimes calculateSunTimes(double lat, double lon) {
@@ -266,14 +261,11 @@ public class HomeFragment extends Fragment {
                         - Math.tan(latRad) * Math.tan(decl)
         ) * 180.0 / Math.PI;
 
-        // Offset in minutes, for example +5:30 is 330.
-        double tz = tzOffset;
-
         // 720 is noon in minutes, and each degree of longitude or hour angle is 4 minutes. With
-        // lon 0, ha 90, eqTime 0 and tz 0, sunrise is 720 - 360 = 360 (6:00) and sunset is 1080
-        // (18:00).
-        double sunriseMins = 720 - 4 * (lon + ha) - eqTime + tz;
-        double sunsetMins  = 720 - 4 * (lon - ha) - eqTime + tz;
+        // lon 0, ha 90, eqTime 0 and tzOffset 0, sunrise is 720 - 360 = 360 (6:00) and sunset is
+        // 1080 (18:00). An offset of +5:30 adds 330.
+        double sunriseMins = 720 - 4 * (lon + ha) - eqTime + tzOffset;
+        double sunsetMins  = 720 - 4 * (lon - ha) - eqTime + tzOffset;
 
         // Where the sun never rises or sets, the acos argument leaves [-1, 1] and ha is NaN.
         // Casting NaN to int gives 0, which the clamp below turns into 6 and 18.
@@ -390,7 +382,7 @@ public class HomeFragment extends Fragment {
                     // covers the last 250 ms. The first call returns 0.
                     int amp = (mediaRecorder != null) ? mediaRecorder.getMaxAmplitude() : 0;
                     // Convert amplitude to decibels
-                    double db = amp > 0 ? 20 * Math.log10((double) amp) : 0;
+                    double db = amp > 0 ? 20 * Math.log10(amp) : 0;
                     // An amplitude of 1000 gives 20 * log10(1000) = 60. A zero amplitude maps to 0
                     // instead of log10(0), which would be negative infinity.
                     updateNoiseUi(db);

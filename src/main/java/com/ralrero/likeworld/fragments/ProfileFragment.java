@@ -234,10 +234,9 @@ public class ProfileFragment extends Fragment {
         card.addView(inner);
 
         // Click — show toast with description
-        final String fullDesc = desc;
         card.setOnClickListener(x ->
                 android.widget.Toast.makeText(requireContext(),
-                        (unlocked ? "✅ " : "🔒 ") + title + " — " + fullDesc,
+                        (unlocked ? "✅ " : "🔒 ") + title + " — " + desc,
                         android.widget.Toast.LENGTH_SHORT).show());
 
         binding.llAchievements.addView(card);
@@ -245,9 +244,6 @@ public class ProfileFragment extends Fragment {
 
     // ── Share impact ───────────────────────────────────────────
     private void shareImpact() {
-        String name = "";
-        if (userProfile.hasProfile()) name = userProfile.getName();
-
         // Without a saved profile, the shared text uses a globe instead of the user's flag.
         String flag = userProfile.hasProfile() ? userProfile.getFlagEmoji() : "🌍";
         String msg  =
