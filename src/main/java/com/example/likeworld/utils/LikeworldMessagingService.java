@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 import com.ralrero.likeworld.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ralrero.likeworld.LikeworldApp;
 import com.ralrero.likeworld.R;
 
 /**
@@ -22,7 +23,7 @@ public class LikeworldMessagingService extends FirebaseMessagingService {
         // Data-only messages carry no notification payload and are ignored here.
         if (message.getNotification() != null) {
             // Build the notification manually
-            String channel = message.getData().getOrDefault("channel", "eco_tips");
+            String channel = message.getData().getOrDefault("channel", LikeworldApp.CHANNEL_ECO_TIPS);
             Intent intent = new Intent(this, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pending = PendingIntent.getActivity(

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ralrero.likeworld.LikeworldApp;
 import com.ralrero.likeworld.R;
 import com.ralrero.likeworld.activities.MainActivity;
 
@@ -21,9 +22,9 @@ public class LikeworldMessagingService extends FirebaseMessagingService {
         // Data-only messages have no title or body, so they are dropped here.
         if (msg.getNotification() == null) return;
         // The sender picks the channel with the "channel" data key; if the key is absent,
-        // "eco_tips" is used.
+        // the eco tips channel is used.
         String channel = msg.getData().getOrDefault("channel",
-                "eco_tips");
+                LikeworldApp.CHANNEL_ECO_TIPS);
 
         Intent intent = new Intent(this, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
