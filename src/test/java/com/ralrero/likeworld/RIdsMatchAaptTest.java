@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /** Plain JUnit: every id in the committed R.java equals the id aapt assigned (via public.xml). */
 public class RIdsMatchAaptTest {
-    /** R fields with no resource on purpose: layouts that no job inflates (PLAN decision 3). */
+    /** R fields with no resource on purpose: layouts that no job inflates. */
     private static final Set<String> UNUSED = new HashSet<>(Arrays.asList(
             "layout.activity_verify_email", "layout.activity_category_detail",
             "layout.activity_water_quality", "layout.item_category"));

@@ -60,9 +60,8 @@ public abstract class InfoPageActivity extends AppCompatActivity {
     }
 
     /**
-     * A whole page: River Info's styles in the accent colour (six-digit hex, since "20" is glued on
-     * for a faint background), a header with heading and subtitle, then the body. extraHead goes
-     * into the head, e.g. LEAFLET.
+     * A whole page: River Info's styles in the accent colour, a header with heading and subtitle,
+     * then the body. extraHead goes into the head, e.g. LEAFLET.
      */
     protected static String page(String accent, String heading, String subtitle,
                                  String extraHead, String body) {

@@ -103,7 +103,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.VH> {
                 // Index 0 is blank so month numbers 1 to 12 index the array directly.
                 String[] months = {"","Jan","Feb","Mar","Apr","May","Jun",
                         "Jul","Aug","Sep","Oct","Nov","Dec"};
-                // A non-numeric or out-of-range month, or fewer than three parts, ends in the
+                // A non-numeric month or one above 12, or fewer than three parts, ends in the
                 // catch, which returns the first ten characters unchanged.
                 return months[Integer.parseInt(parts[1])] + " " + parts[2] + ", " + parts[0];
             } catch (Exception e) { return iso.substring(0, 10); }

@@ -459,7 +459,6 @@ public class HomeFragment extends Fragment {
     // ══════════════════════════════════════════════════════════════
     private void setupDidYouKnow() {
         if (binding.tvDidYouKnow != null) {
-            // Rotate fact every minute
             int minutes = (int)(System.currentTimeMillis() / 60000L);
             // Chosen once when the view is created. The index is the whole minutes since the epoch
             // modulo 15, so a recreated view usually shows a different fact.
